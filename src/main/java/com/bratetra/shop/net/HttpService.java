@@ -309,7 +309,7 @@ public interface HttpService {
      */
     static String CHECK_UPDATE_VERSION() {
         // Carries the same fixed query type=1 as checkVersion.
-        return "https://api.example/system/api/merchantTakeOut/go/byType?type=1";
+        return com.bratetra.shop.constant.Config.baseUrl() + "system/api/merchantTakeOut/go/byType?type=1";
     }
 
     /**

@@ -102,6 +102,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding, GoodsPrese
             // EditGoodsActivity receives the item as JSON under the "goods" extra.
             Intent intent = new Intent(getActivity(), EditGoodsActivity.class);
             intent.putExtra("goods", GsonUtils.getInstance().toJson(goodsDto));
+            intent.putExtra("stgClassify", stgClassify);
             startActivity(intent);
         });
 

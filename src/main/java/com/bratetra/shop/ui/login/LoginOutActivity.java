@@ -141,7 +141,6 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        settings.setAppCacheEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setUseWideViewPort(true);
         mBinding.tvContent.setInitialScale(100);

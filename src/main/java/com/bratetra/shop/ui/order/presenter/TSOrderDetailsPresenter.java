@@ -182,7 +182,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
      * 同意取消订单
      */
     public void agree() {
-        HashMap<String, String> mMap = new HashMap<>();
+        HashMap<String, Object> mMap = new HashMap<>();
         // This needs orderDto loaded with a non-null cancel application.
         mMap.put("cancelId", orderDto.getOrderApplyCancel().getCancelId());
         RequestBody body = RequestBodyFactory.createBody(mMap);

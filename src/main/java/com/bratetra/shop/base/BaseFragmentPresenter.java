@@ -1,0 +1,5 @@
+package com.bratetra.shop.base;
+
+public class BaseFragmentPresenter {
+
+}

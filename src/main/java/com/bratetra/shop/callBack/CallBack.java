@@ -1,0 +1,5 @@
+package com.bratetra.shop.callBack;
+
+public interface CallBack<T> {
+    void callBack(T t);
+}

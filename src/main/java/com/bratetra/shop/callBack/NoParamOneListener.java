@@ -1,0 +1,5 @@
+package com.bratetra.shop.callBack;
+
+public interface NoParamOneListener {
+    void listener();
+}

@@ -1,0 +1,86 @@
+package com.bratetra.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bratetra.shop.R;
+import com.bratetra.shop.ui.order.fragment.TSOrderListFragment;
+import com.bratetra.shop.utils.widgets.EmptyLayout;
+
+/**
+ * Typed holder for R.layout.fragment_ts_order_list: one order list under swipeRefresh, with
+ * layoutRecyclerEmptyLayout shown when the first page is empty.
+ */
+public abstract class FragmentTsOrderListBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyLayout layoutRecyclerEmptyLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @Bindable
+  protected TSOrderListFragment mFragment;
+
+  protected FragmentTsOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyLayout layoutRecyclerEmptyLayout, RecyclerView rvList, SwipeRefreshLayout swipeRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRecyclerEmptyLayout = layoutRecyclerEmptyLayout;
+    this.rvList = rvList;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  public abstract void setFragment(@Nullable TSOrderListFragment fragment);
+
+  @Nullable
+  public TSOrderListFragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static FragmentTsOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTsOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTsOrderListBinding>inflateInternal(inflater, R.layout.fragment_ts_order_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTsOrderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTsOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTsOrderListBinding>inflateInternal(inflater, R.layout.fragment_ts_order_list, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentTsOrderListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTsOrderListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTsOrderListBinding)bind(component, view, R.layout.fragment_ts_order_list);
+  }
+}

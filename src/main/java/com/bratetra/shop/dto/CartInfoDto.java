@@ -1,0 +1,73 @@
+package com.bratetra.shop.dto;
+
+/**
+ * 购物车商品行；下单时整条原样放入 createWaimaiOrder 的 cartList
+ */
+public class CartInfoDto {
+
+    /**商品id*/
+    private Long stgId;
+
+    /**规格商品id，无规格时为空*/
+    private Long productId;
+
+    /**数量*/
+    private Long productNumber;
+
+    /**商品名称*/
+    private String goodsName;
+
+    /**规格，多个以逗号分隔*/
+    private String specifications;
+
+    /**单价*/
+    private String productPrice;
+
+    public Long getStgId() {
+        return stgId;
+    }
+
+    public void setStgId(Long stgId) {
+        this.stgId = stgId;
+    }
+
+    public Long getProductId() {
+        return productId;
+    }
+
+    public void setProductId(Long productId) {
+        this.productId = productId;
+    }
+
+    public Long getProductNumber() {
+        return productNumber;
+    }
+
+    public void setProductNumber(Long productNumber) {
+        this.productNumber = productNumber;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getSpecifications() {
+        return specifications;
+    }
+
+    public void setSpecifications(String specifications) {
+        this.specifications = specifications;
+    }
+
+    public String getProductPrice() {
+        return productPrice;
+    }
+
+    public void setProductPrice(String productPrice) {
+        this.productPrice = productPrice;
+    }
+}

@@ -1,0 +1,40 @@
+package com.bratetra.shop.dto;
+
+/**
+ * 充值记录
+ */
+public class RechargeListDto {
+
+    /**充值金额*/
+    private String payAmount;
+
+    /**充值时间*/
+    private String createTime;
+
+    /**支付状态 0:未支付 1:充值成功 2:充值失败 3:支付中*/
+    private String payStatus;
+
+    public String getPayAmount() {
+        return payAmount;
+    }
+
+    public void setPayAmount(String payAmount) {
+        this.payAmount = payAmount;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getPayStatus() {
+        return payStatus;
+    }
+
+    public void setPayStatus(String payStatus) {
+        this.payStatus = payStatus;
+    }
+}

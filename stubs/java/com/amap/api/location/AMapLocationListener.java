@@ -1,0 +1,7 @@
+// A plain stand-in for the AMap location SDK (com.amap.api.location), written for this project:
+// receives the fixes of an AMapLocationClient on the main thread.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

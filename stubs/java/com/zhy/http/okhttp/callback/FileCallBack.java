@@ -1,0 +1,49 @@
+// A small working replacement of okhttputils (com.zhy.http.okhttp), written for this project:
+// a callback that saves the response body to destFileDir/destFileName, reporting progress.
+package com.zhy.http.okhttp.callback;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import okhttp3.Response;
+
+public abstract class FileCallBack extends Callback<File> {
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallBack(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File parseNetworkResponse(Response response, final int id) throws Exception {
+        File dir = new File(destFileDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, destFileName);
+        final long total = response.body().contentLength();
+        long sum = 0;
+        int lastPercent = -1;
+        byte[] buf = new byte[8192];
+        try (InputStream is = response.body().byteStream();
+             FileOutputStream fos = new FileOutputStream(file)) {
+            int len;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+                sum += len;
+                final float progress = total > 0 ? sum * 1.0f / total : 0f;
+                if ((int) (progress * 100) != lastPercent) {
+                    lastPercent = (int) (progress * 100);
+                    OkHttpUtils.getInstance().runOnMain(() -> inProgress(progress, total, id));
+                }
+            }
+            fos.flush();
+        }
+        return file;
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * In-memory state of the merchant server replacement (stubs/server), seeded from seed.json:
+ * each top-level array of the seed is a table of JSON rows; merchants log in with the RSA key
+ * pair whose public half is the app's Config.key (private half: rsa_private_key.txt).
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+
+public class Store {
+
+    public final JsonObject seed;
+    public final Map<String, List<JsonObject>> tables = new HashMap<>();
+    public final Map<String, Integer> tokens = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 10000;
+
+    Store() {
+        seed = JsonParser.parseReader(new InputStreamReader(
+                Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                List<JsonObject> rows = new ArrayList<>();
+                e.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
+                tables.put(e.getKey(), rows);
+            }
+        }
+    }
+
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The first row of a table whose field equals the value (compared as text), or null. */
+    public JsonObject find(String table, String field, Object value) {
+        for (JsonObject row : table(table)) {
+            if (row.has(field) && !row.get(field).isJsonNull()
+                    && row.get(field).getAsString().equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public long newId() {
+        return ++nextId;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public String login(JsonObject merchant) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, merchant.get("merchantId").getAsInt());
+        return token;
+    }
+
+    public JsonObject merchantByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : find("merchants", "merchantId", id);
+    }
+
+    /** The merchant's shop row. */
+    public JsonObject shop(JsonObject merchant) {
+        return find("shops", "shopId", merchant.get("shopId").getAsLong());
+    }
+
+    /** Decrypts a password the app encrypted with Config.key; null when it can't. */
+    public static String decrypt(String base64) {
+        try {
+            String pem = new String(Store.class.getResourceAsStream("/rsa_private_key.txt").readAllBytes(),
+                    StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+            PrivateKey key = KeyFactory.getInstance("RSA")
+                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
