@@ -1,7 +1,7 @@
 /*
  * Replacement of the merchant backend that the app calls through net/HttpService (a stand-in
  * written for this project, not the real server). Plain Java on the JDK's HttpServer: state is
- * kept in memory, seeded from stubs/server/seed.json; every answer is HTTP 200 with the
+ * kept in memory, seeded from stubs/server/seed/*.json; every answer is HTTP 200 with the
  * envelope the app reads (Bean: code, msg, data; PageDto: code, msg, total, rows). Routes
  * outside "/go/" need the Authorization token that login hands out. Start it with
  * `mvn -q exec:java@server` (README); tests start it in-process with ShopServer.start(0).
@@ -162,10 +162,10 @@ public class ShopServer {
                 return;
             }
             Route route = routes.get(req.method + " " + req.path);
-            if (route == null) {
-                answer = fail(404, "没有这个接口: " + req.method + " " + req.path);
-            } else if ((req.merchant = store.merchantByToken(req.token)) == null && !req.path.contains("/go/")) {
+            if ((req.merchant = store.merchantByToken(req.token)) == null && !req.path.contains("/go/")) {
                 answer = fail(401, "登录已过期，请重新登录");
+            } else if (route == null) {
+                answer = fail(404, "没有这个接口: " + req.method + " " + req.path);
             } else {
                 synchronized (store) {
                     answer = route.handle(req);

@@ -1,6 +1,6 @@
 /*
- * In-memory state of the merchant server replacement (stubs/server), seeded from seed.json:
- * each top-level array of the seed is a table of JSON rows; merchants log in with the RSA key
+ * In-memory state of the merchant server replacement (stubs/server), seeded from seed/*.json:
+ * each top-level array of the seeds is a table of JSON rows; merchants log in with the RSA key
  * pair whose public half is the app's Config.key (private half: rsa_private_key.txt).
  */
 package server;
@@ -9,13 +9,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -34,8 +38,19 @@ public class Store {
     private long nextId = 10000;
 
     Store() {
-        seed = JsonParser.parseReader(new InputStreamReader(
-                Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        // Each area's seed file adds its own top-level keys.
+        seed = new JsonObject();
+        try {
+            File[] files = new File(Store.class.getResource("/seed").toURI()).listFiles();
+            Arrays.sort(files);
+            for (File file : files) {
+                try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("seed data", e);
+        }
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = new ArrayList<>();
