@@ -53,9 +53,13 @@ class AuthRoutes {
     static JsonObject merchantInfo(Store store, JsonObject merchant) {
         JsonObject info = merchant.deepCopy();
         info.remove("password");
+        if (info.has("withdrawalPassword") && !info.get("withdrawalPassword").getAsString().isEmpty()) {
+            info.addProperty("withdrawalPassword", "******");
+        }
         JsonObject shop = store.shop(merchant);
         info.addProperty("shopName", shop.get("shopName").getAsString());
         info.addProperty("shopStatus", shop.get("shopStatus").getAsString());
+        info.addProperty("balance", MoneyRoutes.balance(store, merchant));
         return info;
     }
 }

@@ -73,6 +73,18 @@ public class ShopServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AuthRoutes.register(this);
+        PrinterRoutes.register(this);
+        VerifyRoutes.register(this);
+        UploadRoutes.register(this);
+        AccountRoutes.register(this);
+        CouponRoutes.register(this);
+        CommentRoutes.register(this);
+        MoneyRoutes.register(this);
+        HomeRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        CartRoutes.register(this);
+        RoomRoutes.register(this);
     }
 
     /** Starts a server on the port (0 picks a free one). */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bratetra.shop.constant.Config;
 import com.bratetra.shop.ui.login.StartUpActivity;
 import com.bratetra.shop.ui.main.MainActivity;
+import com.bratetra.shop.utils.ClickUtils;
 import com.bratetra.shop.utils.MySPUtils;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +44,8 @@ public abstract class AppTestBase {
         System.setProperty("shop.server", server.baseUrl());
         // The app keeps the login in a static field; each test starts logged out.
         Config.loginDto = null;
+        // ClickUtils keeps the last click time statically, and each test's clock starts anew.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1L);
     }
 
     @After

@@ -399,7 +399,7 @@ public interface HttpService {
 
     //商品管理——商品列表
     @GET("merchant/api/goods/list")
-    Call<PageDto<GoodsDto>> goodsList();
+    Call<PageDto<GoodsDto>> goodsList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     //商品管理——商品列表

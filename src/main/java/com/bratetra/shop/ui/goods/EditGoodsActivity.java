@@ -203,7 +203,8 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
         // The spec list is filled only when isSpecification is "1".
         if ("1".equals(goodsDto.getIsSpecification())) {
             speList.addAll(goodsDto.getProducts());
-            goodsSpeAdapter.notifyDataSetChanged();
+            // A new adapter highlights the first spec again, the one productsDto is set to below.
+            mBinding.rvSpe.setAdapter(goodsSpeAdapter = new GoodsSpeAdapter(speList, this));
         }
 
         goodsImgList.clear();

@@ -199,6 +199,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
                 goodsDto.setMarketPrice(s.toString());
             }
         });
+        configDate();
     }
 
     /**

@@ -193,6 +193,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding, GoodsPrese
         classifyAdapter.setSelect(0);
         if (this.classifyList.size() > 0) {
             if (stgClassify.equals("1")) {
+                categoryId = 0L;
                 presenter.tsGoodsList("4");
             } else {
                 // In mode "0" the first remaining category becomes the current one.

@@ -35,6 +35,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.hjq.permissions.OnPermissionCallback;
@@ -118,6 +119,9 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
             //设置地图样式
             initLocationStyle();
         }
+        // 搜索服务的隐私合规，PoiSearch 创建前必须设置
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
         //初始化并设置定位
         initLocation();
     }

@@ -518,6 +518,7 @@ public class OutGoodsDialog {
         } else {
             tvCartNum.setVisibility(View.GONE);
         }
+        tvTotalPrice.setText(StringUtils.removeZeros(shopCarInfo.getActualPrice() + ""));
 
         // An open cart sheet is redrawn with the new data instead of being reopened.
         if (shopCarDialog != null && shopCarDialog.getDialog() != null && shopCarDialog.getDialog().isShowing()) {

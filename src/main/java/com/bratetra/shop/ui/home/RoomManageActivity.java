@@ -1,5 +1,7 @@
 package com.bratetra.shop.ui.home;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,8 +25,10 @@ import com.bratetra.shop.utils.StringUtils;
 import com.bratetra.shop.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 包厢管理：查看某天各桌位、房间的预订情况，点击一项预订、修改或取消（DealRoomDialog）
@@ -117,8 +121,12 @@ public class RoomManageActivity extends BaseActivity<ActivityRoomManageBinding, 
 
             @Override
             public void onTimeClick() {
-                DateUtils.showDateYMDhmDialog(null, RoomManageActivity.this, new boolean[]{false, false, false, true, true, false},
-                        (date, v) -> dialog.setTime(DateUtils.date2String(date, "HH:mm")));
+                // 任一天的用餐时间（不受“今天此刻起”的范围限制）；“清空”后连同人数一起清空即取消预订
+                Calendar now = Calendar.getInstance();
+                TimePickerDialog picker = new TimePickerDialog(RoomManageActivity.this, (view, hour, minute) ->
+                        dialog.setTime(String.format(Locale.getDefault(), "%02d:%02d", hour, minute)), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
+                picker.setButton(DialogInterface.BUTTON_NEUTRAL, "清空", (d, which) -> dialog.setTime(""));
+                picker.show();
             }
         });
         dialog.show();

@@ -60,7 +60,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (presenter.orderDto != null) presenter.findOrderDetails();
     }
 
 
@@ -135,6 +135,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                     dialog.setOnDialogClickListener(new MsgTipsDialog.OnDialogClickListener() {
                         @Override
                         public void onSureClickListener() {
+                            dialog.dismiss();
                                 if(vipPackageList == null || vipPackageList.size() == 0){
                                     presenter.cancelCanteenOrder();
                                 }else {
@@ -403,11 +404,13 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
 
 
 
-        // The buffer only ever holds the table number, so an empty table number hides the remark
-        // view.
+        // The buffer holds the table number, or the room number of an order placed in a room, so
+        // an order with neither hides the remark view.
         StringBuffer buffer = new StringBuffer();
         if (!TextUtils.isEmpty(dto.getTableNumber())) {
             buffer.append("桌号/房间号：" + "\n" + StringUtils.removeNull(dto.getTableNumber()));
+        } else if (!TextUtils.isEmpty(dto.getRoomNumber())) {
+            buffer.append("桌号/房间号：" + "\n" + dto.getRoomNumber());
         }
 
         if (TextUtils.isEmpty(buffer.toString())) {

@@ -35,7 +35,10 @@ public class FlowingWaterAdapter extends  RecyclerView.Adapter<FlowingWaterAdapt
     public void onBindViewHolder(ViewHolder holder, int position) {
         IncomeexpendDto dto=list.get(position);
         // Type "1" rows open OrderDetailsActivity with the record's orderId as the "orderId"
-        // extra. Type "2" rows are set to GONE but still count in getItemCount.
+        // extra. Type "2" rows are set to GONE but still count in getItemCount. Other rows are
+        // plain, also in a holder that showed an order row before.
+        holder.itemView.setVisibility(View.VISIBLE);
+        holder.itemView.setOnClickListener(null);
         if("1".equals(dto.getLsoiType())){
             holder.itemView.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(v -> {

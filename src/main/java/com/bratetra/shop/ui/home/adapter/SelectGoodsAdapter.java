@@ -56,6 +56,7 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
         GoodsDto dto = list.get(position);
         holder.tvName.setText(StringUtils.removeNull(dto.getGoodsName()));
         holder.tvPrice.setText("¥" + dto.getSalesPrice());
+        holder.goodRadio.setActivated(selectList != null && selectList.contains(dto));
 
         // The crossed-out market price is shown only when it parses above zero. For example, 0.00
         // hides it.

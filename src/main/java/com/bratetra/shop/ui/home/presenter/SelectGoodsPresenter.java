@@ -22,11 +22,10 @@ public class SelectGoodsPresenter extends BasePresenter {
     }
 
     /**
-     * Each call requests the goods list without paging arguments and hands all returned rows to
-     * refresh.
+     * Each call requests page pageNum of the goods list and hands the returned rows to refresh.
      */
     public void findGoodsData() {
-        HttpHelper.create().goodsList( ).enqueue(new BaseCallback<PageDto<GoodsDto>>() {
+        HttpHelper.create().goodsList(pageNum, pageSize).enqueue(new BaseCallback<PageDto<GoodsDto>>() {
             @Override
             protected void onSuccess(PageDto<GoodsDto> dto) {
                 activity.refresh(dto.getRows());

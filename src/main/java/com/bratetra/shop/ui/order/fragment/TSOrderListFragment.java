@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order list for the states picked by tab index. It also reloads when event 21 arrives on
- * EventBus.
+ * Order list for the states picked by tab index. It also reloads when event 21 (goods saved) or
+ * 22 (an order changed on its details screen) arrives on EventBus.
  */
 public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding, TSMinOrderListPresenter> {
 
@@ -90,7 +90,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent event) {
-    if (event.getWhat() == 21) {
+    if (event.getWhat() == 21 || event.getWhat() == 22) {
       onFresh();
     }
   }
