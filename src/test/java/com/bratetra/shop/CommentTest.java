@@ -212,19 +212,6 @@ public class CommentTest extends AppTestBase {
         throw new AssertionError(tab.getSimpleName());
     }
 
-    /** The row at the position, laid out as the list shows it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private JsonObject comment(String ltcId) {
         for (JsonObject row : server.store.table("comments")) {
             if (row.getAsJsonObject("comment").get("ltcId").getAsString().equals(ltcId)) {

@@ -397,19 +397,6 @@ public class OrderTest extends AppTestBase {
         return page.get().getView().findViewById(R.id.rv_list);
     }
 
-    /** The row at the position, laid out as the list shows it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A delivery order's details, started as the list starts them, once loaded. */
     private static OrderDetailsActivity details(long orderId) {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,

@@ -144,7 +144,6 @@ public class RoomTest extends AppTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
 
         click(list.findViewById(R.id.tvBuilding));
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.np_wheel0) != null);
         wheel(1);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("副楼", text(list, R.id.tvBuilding));
@@ -188,6 +187,8 @@ public class RoomTest extends AppTestBase {
 
     /** Turns the latest wheel dialog to the row and confirms. */
     private static void wheel(int position) {
+        // the loading dialog of the request that fills the wheel may still be the latest one
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.np_wheel0) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker picker = dialog.findViewById(R.id.np_wheel0);
         picker.setValue(position);
@@ -207,17 +208,6 @@ public class RoomTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {
