@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -15,6 +14,7 @@ import java.util.UUID;
 
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class AccountRoutes {
 
@@ -27,13 +27,13 @@ class AccountRoutes {
         Store store = server.store;
 
         server.route("POST", "/merchant/api/merchant/go/send/code", req -> {
-            String phone = text(req.body(), "phone");
+            String phone = str(req.body(), "phone");
             if (store.find("merchants", "phone", phone) == null) {
                 return fail(500, "该手机号未注册");
             }
             JsonObject sms = new JsonObject();
             sms.addProperty("phone", phone);
-            sms.addProperty("uuid", text(req.body(), "uuid"));
+            sms.addProperty("uuid", str(req.body(), "uuid"));
             sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             sms.addProperty("createTime", Store.now());
             store.table("smsCodes").removeIf(row -> row.get("phone").getAsString().equals(phone));
@@ -44,13 +44,13 @@ class AccountRoutes {
 
         server.route("POST", "/merchant/api/merchant/go/set/password", req -> {
             JsonObject body = req.body();
-            JsonObject sms = store.find("smsCodes", "uuid", text(body, "uuid"));
-            JsonObject merchant = store.find("merchants", "phone", text(body, "phone"));
-            if (sms == null || merchant == null || !sms.get("phone").getAsString().equals(text(body, "phone"))
-                    || !sms.get("code").getAsString().equals(text(body, "code"))) {
+            JsonObject sms = store.find("smsCodes", "uuid", str(body, "uuid"));
+            JsonObject merchant = store.find("merchants", "phone", str(body, "phone"));
+            if (sms == null || merchant == null || !sms.get("phone").getAsString().equals(str(body, "phone"))
+                    || !sms.get("code").getAsString().equals(str(body, "code"))) {
                 return fail(500, "验证码错误");
             }
-            String password = Store.decrypt(text(body, "password"));
+            String password = Store.decrypt(str(body, "password"));
             if (password == null || password.isEmpty()) {
                 return fail(500, "密码格式错误");
             }
@@ -66,7 +66,7 @@ class AccountRoutes {
         });
 
         server.route("POST", "/merchant/api/merchant/set/withdrawal/password", req -> {
-            String password = Store.decrypt(text(req.body(), "password"));
+            String password = Store.decrypt(str(req.body(), "password"));
             if (password == null || !password.matches("[0-9]{6}")) {
                 return fail(500, "请输入6位数字密码");
             }
@@ -84,8 +84,8 @@ class AccountRoutes {
         });
 
         server.route("POST", "/merchant/api/merchant/certification", req -> {
-            String name = text(req.body(), "fullName");
-            String code = text(req.body(), "certificationCode");
+            String name = str(req.body(), "fullName");
+            String code = str(req.body(), "certificationCode");
             if (name.isEmpty() || !code.matches("[0-9]{17}[0-9Xx]")) {
                 return fail(500, "请输入正确的姓名和身份证号");
             }
@@ -96,8 +96,8 @@ class AccountRoutes {
             JsonObject order = null;
             for (JsonObject row : store.table("faceOrders")) {
                 if (row.get("merchantId").equals(req.merchant.get("merchantId"))
-                        && text(row, "fullName").equals(text(req.body(), "fullName"))
-                        && text(row, "certificationCode").equals(text(req.body(), "certificationCode"))) {
+                        && str(row, "fullName").equals(str(req.body(), "fullName"))
+                        && str(row, "certificationCode").equals(str(req.body(), "certificationCode"))) {
                     order = row;
                 }
             }
@@ -109,7 +109,7 @@ class AccountRoutes {
         });
 
         server.route("POST", "/merchant/api/merchant/face/nucleus", req -> {
-            if (!"1".equals(text(req.merchant, "isRealNameAuth"))) {
+            if (!"1".equals(str(req.merchant, "isRealNameAuth"))) {
                 return fail(500, "请先进行实名认证");
             }
             return ok(faceOrder(store, req.merchant, null, null));
@@ -117,15 +117,15 @@ class AccountRoutes {
 
         server.route("POST", "/merchant/api/feedback/add", req -> {
             JsonObject body = req.body();
-            if (text(body, "feedbackContent").isEmpty()) {
+            if (str(body, "feedbackContent").isEmpty()) {
                 return fail(500, "请输入反馈内容");
             }
             JsonObject feedback = new JsonObject();
             feedback.addProperty("feedbackId", store.newId());
             feedback.add("merchantId", req.merchant.get("merchantId"));
             feedback.add("shopId", req.merchant.get("shopId"));
-            feedback.addProperty("feedbackContent", text(body, "feedbackContent"));
-            feedback.addProperty("feedbackPics", text(body, "feedbackPics"));
+            feedback.addProperty("feedbackContent", str(body, "feedbackContent"));
+            feedback.addProperty("feedbackPics", str(body, "feedbackPics"));
             feedback.addProperty("createTime", Store.now());
             store.table("feedback").add(feedback);
             return ok(null);
@@ -157,11 +157,5 @@ class AccountRoutes {
         verified.addProperty("clientSign", UUID.randomUUID().toString().replace("-", ""));
         verified.addProperty("faceLicense", "stand-in");
         return verified;
-    }
-
-    /** A field as text, "" when absent or null. */
-    static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

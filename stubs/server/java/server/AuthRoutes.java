@@ -44,9 +44,7 @@ class AuthRoutes {
             return article == null ? fail(500, "文章不存在") : ok(article);
         });
 
-        ShopServer.Route version = req -> ok(store.seed.get("version"));
-        server.route("GET", "/system/api/merchantTakeOut/go/byType", version);
-        server.route("POST", "/system/api/merchantTakeOut/go/byType", version);
+        server.route("GET", "/system/api/merchantTakeOut/go/byType", req -> ok(store.seed.get("version")));
     }
 
     /** MerchantInfoDto: the merchant's row with its shop's name and status. */

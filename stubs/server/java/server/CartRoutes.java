@@ -14,11 +14,10 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.stream.Collectors;
 
-import static server.OrderRoutes.str;
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class CartRoutes {
 
@@ -54,7 +53,7 @@ class CartRoutes {
             }
             boolean byProduct = body.has("productId"), add = "1".equals(str(body, "changeType"));
             JsonObject goods = null, product = null;
-            for (JsonObject g : rows(store, "goods", req.merchant)) {
+            for (JsonObject g : store.rows("goods", req.merchant)) {
                 for (JsonElement p : g.has("products") ? g.getAsJsonArray("products") : new JsonArray()) {
                     if (byProduct && str(p.getAsJsonObject(), "productId").equals(str(body, "productId"))) {
                         goods = g;
@@ -71,7 +70,7 @@ class CartRoutes {
                 return fail(500, "请选择规格");
             }
             String stgId = str(goods, "stgId"), productId = product == null ? "" : str(product, "productId");
-            JsonObject row = rows(store, "carts", req.merchant).stream()
+            JsonObject row = store.rows("carts", req.merchant).stream()
                     .filter(r -> str(r, "stgId").equals(stgId) && str(r, "productId").equals(productId)).findFirst().orElse(null);
             long number = (row == null ? 0 : row.get("productNumber").getAsLong()) + (add ? 1 : -1);
             if (number < 0) {
@@ -109,7 +108,7 @@ class CartRoutes {
         server.route("POST", "/merchant/api/order/createWaimaiOrder", req -> {
             JsonObject body = req.body();
             JsonObject shop = store.shop(req.merchant);
-            List<JsonObject> cart = rows(store, "carts", req.merchant);
+            List<JsonObject> cart = store.rows("carts", req.merchant);
             Long metres = metres(str(body, "addressLatitude"), str(body, "addressLongitude"), str(shop, "xpoint"), str(shop, "ypoint"));
             if (!mine(req, str(body, "shopId")) || cart.isEmpty()) {
                 return fail(500, "购物车为空，请先选择物品");
@@ -164,26 +163,14 @@ class CartRoutes {
             } else if (!"0".equals(str(order, "orderStatus"))) {
                 return fail(500, "订单已支付或已取消");
             }
-            if ("2".equals(str(body, "payType"))) {
-                return ok("app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + str(order, "orderSn")
-                        + "&total_amount=" + str(order, "freightPrice"));
-            }
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "wx-stand-in");
-            wx.addProperty("partnerid", "stand-in");
-            wx.addProperty("prepayid", str(order, "orderSn"));
-            wx.addProperty("packageValue", "Sign=WXPay");
-            wx.addProperty("noncestr", Long.toHexString(store.newId()));
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", "stand-in");
-            return ok(wx);
+            return ok(MoneyRoutes.payment(str(body, "payType"), str(order, "orderSn"), str(order, "freightPrice")));
         });
     }
 
     /** ShopCarInfoDto: the shop's cart, its totals and, with the address's position, the freight. */
     static JsonObject cart(Store store, JsonObject merchant, String latitude, String longitude) {
         JsonObject shop = store.shop(merchant);
-        List<JsonObject> rows = rows(store, "carts", merchant);
+        List<JsonObject> rows = store.rows("carts", merchant);
         JsonArray list = new JsonArray();
         long count = 0;
         for (JsonObject row : rows) {
@@ -233,9 +220,5 @@ class CartRoutes {
 
     static boolean mine(ShopServer.Req req, String shopId) {
         return str(req.merchant, "shopId").equals(shopId);
-    }
-
-    static List<JsonObject> rows(Store store, String table, JsonObject merchant) {
-        return store.table(table).stream().filter(r -> str(r, "shopId").equals(str(merchant, "shopId"))).collect(Collectors.toList());
     }
 }

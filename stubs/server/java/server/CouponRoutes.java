@@ -14,6 +14,7 @@ import java.util.List;
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
 import static server.ShopServer.page;
+import static server.Store.str;
 
 class CouponRoutes {
 
@@ -22,11 +23,11 @@ class CouponRoutes {
 
         server.route("GET", "/merchant/api/coupon/list", req -> {
             String today = Store.now().substring(0, 10);
-            List<JsonObject> coupons = shopRows(store, req, "coupons");
+            List<JsonObject> coupons = store.rows("coupons", req.merchant);
             for (JsonObject coupon : coupons) {
                 // A fixed-date coupon whose end date has passed is expired ("1"); issued ("0") stays.
-                if (!"3".equals(text(coupon, "couponType")) && !"0".equals(text(coupon, "couponStatus"))
-                        && text(coupon, "endTime").length() >= 10 && text(coupon, "endTime").compareTo(today) < 0) {
+                if (!"3".equals(str(coupon, "couponType")) && !"0".equals(str(coupon, "couponStatus"))
+                        && str(coupon, "endTime").length() >= 10 && str(coupon, "endTime").compareTo(today) < 0) {
                     coupon.addProperty("couponStatus", "1");
                 }
             }
@@ -37,28 +38,10 @@ class CouponRoutes {
         server.route("POST", "/merchant/api/coupon/batchRemove", req -> remove(store, req, "coupons", "couponId", "couponIds"));
 
         server.route("GET", "/merchant/api/activity/list",
-                req -> page(shopRows(store, req, "activities"), req.q("pageNum"), req.q("pageSize")));
+                req -> page(store.rows("activities", req.merchant), req.q("pageNum"), req.q("pageSize")));
         server.route("POST", "/merchant/api/activity/add", req -> add(store, req, "activities", "fmId"));
         server.route("POST", "/merchant/api/activity/edit", req -> edit(store, req, "activities", "fmId", "满减活动不存在"));
         server.route("POST", "/merchant/api/activity/remove", req -> remove(store, req, "activities", "fmId", "fmIds"));
-    }
-
-    private static String shopId(ShopServer.Req req) {
-        return req.merchant.get("shopId").getAsString();
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static List<JsonObject> shopRows(Store store, ShopServer.Req req, String table) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : store.table(table)) {
-            if (text(row, "shopId").equals(shopId(req))) {
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 
     /** Stores the posted row with a new id in the merchant's shop. */
@@ -73,15 +56,14 @@ class CouponRoutes {
     /** Replaces the shop's row of the same id with the posted one (the app sends the whole row). */
     private static JsonObject edit(Store store, ShopServer.Req req, String table, String idField, String missing) {
         JsonObject row = req.body();
-        List<JsonObject> rows = store.table(table);
-        for (int i = 0; i < rows.size(); i++) {
-            if (text(rows.get(i), idField).equals(text(row, idField)) && text(rows.get(i), "shopId").equals(shopId(req))) {
-                row.add("shopId", rows.get(i).get("shopId"));
-                rows.set(i, row);
-                return ok(null);
-            }
+        JsonObject old = store.row(table, req.merchant, idField, str(row, idField));
+        if (old == null) {
+            return fail(500, missing);
         }
-        return fail(500, missing);
+        row.add("shopId", old.get("shopId"));
+        List<JsonObject> rows = store.table(table);
+        rows.set(rows.indexOf(old), row);
+        return ok(null);
     }
 
     /** Deletes the shop's rows whose ids are in the posted array. */
@@ -90,7 +72,7 @@ class CouponRoutes {
         for (JsonElement id : req.body().getAsJsonArray(idsField)) {
             ids.add(id.getAsString());
         }
-        store.table(table).removeIf(row -> ids.contains(text(row, idField)) && text(row, "shopId").equals(shopId(req)));
+        store.table(table).removeIf(row -> ids.contains(str(row, idField)) && str(row, "shopId").equals(str(req.merchant, "shopId")));
         return ok(null);
     }
 }

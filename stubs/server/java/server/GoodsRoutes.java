@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -19,6 +18,7 @@ import java.util.stream.Collectors;
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
 import static server.ShopServer.page;
+import static server.Store.str;
 
 class GoodsRoutes {
 
@@ -28,11 +28,8 @@ class GoodsRoutes {
 
     static void register(ShopServer server) {
         Store store = server.store;
-        // the seed's placeholder pictures, served at /files/<name>
-        store.seed.getAsJsonObject("goodsFiles").entrySet()
-                .forEach(e -> store.files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
 
-        server.route("GET", "/merchant/api/shopCategory/list", req -> ok(mine(store, "categories", req).stream()
+        server.route("GET", "/merchant/api/shopCategory/list", req -> ok(store.rows("categories", req.merchant).stream()
                 .filter(c -> req.q("categoryType") == null || req.q("categoryType").equals(str(c, "categoryType")))
                 .collect(Collectors.toList())));
 
@@ -53,7 +50,7 @@ class GoodsRoutes {
 
         server.route("POST", "/merchant/api/shopCategory/edit", req -> {
             JsonObject body = req.body();
-            JsonObject row = mine(store, "categories", req, "categoryId", str(body, "categoryId"));
+            JsonObject row = store.row("categories", req.merchant, "categoryId", str(body, "categoryId"));
             if (row == null) {
                 return fail(500, "分类不存在");
             }
@@ -69,7 +66,7 @@ class GoodsRoutes {
         });
 
         // with categoryId and stgClassify: that category's goods; without: every goods of the shop
-        server.route("GET", "/merchant/api/goods/list", req -> page(mine(store, "goods", req).stream()
+        server.route("GET", "/merchant/api/goods/list", req -> page(store.rows("goods", req.merchant).stream()
                 .filter(g -> g.has("stgId"))
                 .filter(g -> req.q("categoryId") == null || req.q("categoryId").equals(str(g, "categoryId")))
                 .filter(g -> req.q("stgClassify") == null || req.q("stgClassify").equals(str(g, "stgClassify")))
@@ -77,22 +74,22 @@ class GoodsRoutes {
                 .collect(Collectors.toList()), req.q("pageNum"), req.q("pageSize")));
 
         server.route("GET", "/merchant/api/goods/getInfo", req -> {
-            JsonObject row = mine(store, "goods", req, "stgId", req.q("stgId"));
+            JsonObject row = store.row("goods", req.merchant, "stgId", req.q("stgId"));
             return row == null ? fail(500, "商品不存在") : ok(withCategory(store, row));
         });
 
         server.route("GET", "/merchant/api/order/listByGoodsId", req -> {
-            JsonObject row = mine(store, "goods", req, "stgId", req.q("goodsId"));
+            JsonObject row = store.row("goods", req.merchant, "stgId", req.q("goodsId"));
             return row == null ? fail(500, "商品不存在") : ok(row.has("products") ? row.get("products") : new JsonArray());
         });
 
-        server.route("GET", "/merchant/api/package/list/list", req -> ok(mine(store, "goods", req).stream()
+        server.route("GET", "/merchant/api/package/list/list", req -> ok(store.rows("goods", req.merchant).stream()
                 .filter(g -> g.has("packageType") && str(g, "packageType").equals(req.q("packageType")))
                 .collect(Collectors.toList())));
 
         // the package with its name, pictures and prices also under the goods names its form reads
         server.route("GET", "/merchant/api/package/list/getInfo", req -> {
-            JsonObject row = mine(store, "goods", req, "packageId", req.q("packageId"));
+            JsonObject row = store.row("goods", req.merchant, "packageId", req.q("packageId"));
             if (row == null) {
                 return fail(500, "套餐不存在");
             }
@@ -107,8 +104,8 @@ class GoodsRoutes {
         server.route("POST", "/merchant/api/goods/edit", req -> {
             JsonObject body = req.body();
             boolean isPackage = !body.has("stgId") && body.has("packageId");
-            JsonObject row = isPackage ? mine(store, "goods", req, "packageId", str(body, "packageId"))
-                    : mine(store, "goods", req, "stgId", str(body, "stgId"));
+            JsonObject row = isPackage ? store.row("goods", req.merchant, "packageId", str(body, "packageId"))
+                    : store.row("goods", req.merchant, "stgId", str(body, "stgId"));
             if (row == null) {
                 return fail(500, isPackage ? "套餐不存在" : "商品不存在");
             }
@@ -195,21 +192,5 @@ class GoodsRoutes {
         JsonObject category = store.find("categories", "categoryId", str(goods, "categoryId"));
         dto.addProperty("categoryName", category == null ? "" : str(category, "categoryName"));
         return dto;
-    }
-
-    /** The rows of a table that belong to the logged-in merchant's shop. */
-    private static List<JsonObject> mine(Store store, String table, ShopServer.Req req) {
-        String shopId = req.merchant.get("shopId").getAsString();
-        return store.table(table).stream().filter(r -> shopId.equals(str(r, "shopId"))).collect(Collectors.toList());
-    }
-
-    /** The shop's row whose field equals the value, or null. */
-    private static JsonObject mine(Store store, String table, ShopServer.Req req, String field, String value) {
-        return mine(store, table, req).stream().filter(r -> r.has(field) && str(r, field).equals(value))
-                .findFirst().orElse(null);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -37,13 +37,12 @@ class HomeRoutes {
         });
 
         server.route("POST", "/merchant/api/order/statistics", req -> {
-            String shopId = req.merchant.get("shopId").getAsString();
             String[] periods = {LocalDate.now().toString(), LocalDate.now().toString().substring(0, 7),
                     LocalDate.now().toString().substring(0, 4)};
             long[] counts = new long[3];
             BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
-            for (JsonObject order : store.table("orders")) {
-                if (!shopId.equals(order.get("shopId").getAsString()) || NOT_COUNTED.contains(order.get("orderStatus").getAsString())) {
+            for (JsonObject order : store.rows("orders", req.merchant)) {
+                if (NOT_COUNTED.contains(order.get("orderStatus").getAsString())) {
                     continue;
                 }
                 for (int i = 0; i < 3; i++) {
@@ -53,8 +52,7 @@ class HomeRoutes {
                     }
                 }
             }
-            long unreplied = store.table("comments").stream().filter(c -> shopId.equals(c.get("shopId").getAsString())
-                    && (!c.has("reply") || c.get("reply").isJsonNull())).count();
+            long unreplied = store.rows("comments", req.merchant).stream().filter(c -> !CommentRoutes.replied(c)).count();
             JsonObject data = new JsonObject();
             data.addProperty("todayOrderCount", counts[0]);
             data.addProperty("thisMonthCount", counts[1]);

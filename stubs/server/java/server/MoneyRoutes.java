@@ -10,7 +10,9 @@
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,10 +23,10 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import static server.AccountRoutes.text;
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
 import static server.ShopServer.page;
+import static server.Store.str;
 
 class MoneyRoutes {
 
@@ -32,11 +34,11 @@ class MoneyRoutes {
         Store store = server.store;
 
         server.route("GET", "/merchant/api/incomeexpend/details/list", req -> page(newest(rows(store, "incomeexpend", req.merchant,
-                r -> text(r, "createTime").compareTo(req.q("startTime")) >= 0
-                        && text(r, "createTime").compareTo(req.q("endTime")) <= 0)), null, null));
+                r -> str(r, "createTime").compareTo(req.q("startTime")) >= 0
+                        && str(r, "createTime").compareTo(req.q("endTime")) <= 0)), null, null));
 
         server.route("GET", "/merchant/api/bank/list", req -> page(rows(store, "bankCards", req.merchant,
-                r -> "1".equals(text(r, "auditStatus"))), null, null));
+                r -> "1".equals(str(r, "auditStatus"))), null, null));
 
         server.route("GET", "/merchant/api/bank/getMerchantBankCard", req -> ok(store.find("bankCards", "shopId",
                 req.merchant.get("shopId").getAsLong())));
@@ -44,16 +46,16 @@ class MoneyRoutes {
         server.route("POST", "/merchant/api/bank/add", req -> {
             JsonObject card = new JsonObject();
             for (String field : new String[]{"cardType", "accountName", "bankName", "cardId", "businessLicense"}) {
-                if (text(req.body(), field).isEmpty()) {
+                if (str(req.body(), field).isEmpty()) {
                     return fail(500, "请填写完整的银行卡信息");
                 }
-                card.addProperty(field, text(req.body(), field));
+                card.addProperty(field, str(req.body(), field));
             }
             List<JsonObject> cards = store.table("bankCards");
-            if (!rows(store, "bankCards", req.merchant, r -> "1".equals(text(r, "auditStatus"))).isEmpty()) {
+            if (!rows(store, "bankCards", req.merchant, r -> "1".equals(str(r, "auditStatus"))).isEmpty()) {
                 return fail(500, "已绑定银行卡，更换请联系客服");
             }
-            cards.removeIf(r -> text(r, "shopId").equals(text(req.merchant, "shopId")));
+            cards.removeIf(r -> str(r, "shopId").equals(str(req.merchant, "shopId")));
             card.add("shopId", req.merchant.get("shopId"));
             card.add("phone", req.merchant.get("phone"));
             card.addProperty("auditStatus", "0");
@@ -63,7 +65,7 @@ class MoneyRoutes {
         });
 
         server.route("POST", "/merchant/api/recharge/recharge", req -> {
-            BigDecimal amount = amount(text(req.body(), "payAmount"));
+            BigDecimal amount = amount(str(req.body(), "payAmount"));
             if (amount == null || amount.signum() <= 0) {
                 return fail(500, "请输入正确的金额");
             }
@@ -72,48 +74,36 @@ class MoneyRoutes {
             recharge.addProperty("rechargeId", id);
             recharge.add("shopId", req.merchant.get("shopId"));
             recharge.addProperty("payAmount", amount.toPlainString());
-            recharge.addProperty("payType", text(req.body(), "payType"));
+            recharge.addProperty("payType", str(req.body(), "payType"));
             recharge.addProperty("payStatus", "0");
             recharge.addProperty("createTime", Store.now());
             store.table("recharges").add(recharge);
-            JsonObject answer = ok("app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=CZ" + id + "&total_amount=" + amount);
+            JsonObject answer = ok(payment(str(req.body(), "payType"), "CZ" + id, amount.toPlainString()));
             answer.addProperty("msg", "充值订单已创建");
-            if ("2".equals(text(req.body(), "payType"))) {
-                return answer;
-            }
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "wx-stand-in");
-            wx.addProperty("partnerid", "stand-in");
-            wx.addProperty("prepayid", "CZ" + id);
-            wx.addProperty("packageValue", "Sign=WXPay");
-            wx.addProperty("noncestr", Long.toHexString(id));
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", "stand-in");
-            answer.add("data", wx);
             return answer;
         });
 
-        server.route("GET", "/merchant/api/recharge/list", req -> page(newest(rows(store, "recharges", req.merchant, r -> true)),
+        server.route("GET", "/merchant/api/recharge/list", req -> page(newest(store.rows("recharges", req.merchant)),
                 req.q("pageNum"), req.q("pageSize")));
 
         server.route("GET", "/merchant/api/order/merchantConsumptionList", req -> page(newest(store.table("payRecords").stream()
-                .filter(r -> text(r, "memberId").equals(text(req.merchant, "memberId"))).collect(Collectors.toList())),
+                .filter(r -> str(r, "memberId").equals(str(req.merchant, "memberId"))).collect(Collectors.toList())),
                 req.q("pageNum"), req.q("pageSize")));
 
-        server.route("POST", "/merchant/api/withdrawal/checkTax", req -> ok(tax(store, req.merchant, amount(text(req.body(), "amount")))));
+        server.route("POST", "/merchant/api/withdrawal/checkTax", req -> ok(tax(store, req.merchant, amount(str(req.body(), "amount")))));
 
         server.route("POST", "/merchant/api/withdrawal", req -> {
             JsonObject body = req.body();
-            BigDecimal amount = amount(text(body, "withdrawalAmount"));
+            BigDecimal amount = amount(str(body, "withdrawalAmount"));
             BigDecimal balance = balance(store, req.merchant);
-            JsonObject card = store.find("bankCards", "cardId", text(body, "account"));
+            JsonObject card = store.row("bankCards", req.merchant, "cardId", str(body, "account"));
             if (amount == null || amount.signum() <= 0) {
                 return fail(500, "请输入正确的金额");
             } else if (amount.compareTo(balance) > 0) {
                 return fail(500, "提现金额不能大于当前余额");
-            } else if (card == null || !text(card, "shopId").equals(text(req.merchant, "shopId")) || !"1".equals(text(card, "auditStatus"))) {
+            } else if (card == null || !"1".equals(str(card, "auditStatus"))) {
                 return fail(500, "请先配置银行卡信息");
-            } else if (!text(req.merchant, "withdrawalPassword").equals(Store.decrypt(text(body, "password")))) {
+            } else if (!str(req.merchant, "withdrawalPassword").equals(Store.decrypt(str(body, "password")))) {
                 return fail(500, "提现密码错误");
             }
             JsonObject tax = tax(store, req.merchant, amount);
@@ -130,7 +120,7 @@ class MoneyRoutes {
             withdrawal.addProperty("approveStatus", "1");
             withdrawal.addProperty("createTime", now);
             if (tax.get("startMoney").getAsInt() > 0) {
-                BigDecimal rate = new BigDecimal(text(tax, "taxRate").replace("%", "")).movePointLeft(2);
+                BigDecimal rate = new BigDecimal(str(tax, "taxRate").replace("%", "")).movePointLeft(2);
                 withdrawal.add("taxRate", tax.get("taxRate"));
                 withdrawal.addProperty("taxMoney", amount.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
@@ -139,7 +129,7 @@ class MoneyRoutes {
             flow.add("shopId", req.merchant.get("shopId"));
             flow.addProperty("lsoiType", "3");
             flow.addProperty("lsoiName", "提现");
-            flow.addProperty("remark", "提现至" + text(card, "bankName") + "（" + text(card, "cardId").replaceAll(".*(.{4})$", "$1") + "）");
+            flow.addProperty("remark", "提现至" + str(card, "bankName") + "（" + str(card, "cardId").replaceAll(".*(.{4})$", "$1") + "）");
             flow.addProperty("amount", amount.negate());
             flow.addProperty("createTime", now);
             store.table("incomeexpend").add(flow);
@@ -148,19 +138,18 @@ class MoneyRoutes {
             return answer;
         });
 
-        server.route("GET", "/merchant/api/withdrawal/list", req -> page(newest(rows(store, "withdrawals", req.merchant, r -> true)),
+        server.route("GET", "/merchant/api/withdrawal/list", req -> page(newest(store.rows("withdrawals", req.merchant)),
                 req.q("pageNum"), req.q("pageSize")));
 
         server.route("GET", "/merchant/api/withdrawal/getInfo", req -> {
-            JsonObject withdrawal = store.find("withdrawals", "withdrawalId", req.q("withdrawalId"));
-            return withdrawal == null || !text(withdrawal, "shopId").equals(text(req.merchant, "shopId"))
-                    ? fail(500, "提现记录不存在") : ok(withdrawal);
+            JsonObject withdrawal = store.row("withdrawals", req.merchant, "withdrawalId", req.q("withdrawalId"));
+            return withdrawal == null ? fail(500, "提现记录不存在") : ok(withdrawal);
         });
     }
 
     /** The merchant's balance: the sum of its shop's flow amounts. */
     static BigDecimal balance(Store store, JsonObject merchant) {
-        return rows(store, "incomeexpend", merchant, r -> true).stream().map(r -> r.get("amount").getAsBigDecimal())
+        return store.rows("incomeexpend", merchant).stream().map(r -> r.get("amount").getAsBigDecimal())
                 .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2, RoundingMode.HALF_UP);
     }
 
@@ -171,29 +160,46 @@ class MoneyRoutes {
     private static JsonObject tax(Store store, JsonObject merchant, BigDecimal amount) {
         JsonObject rule = store.seed.getAsJsonObject("withdrawalTax");
         String month = Store.now().substring(0, 7);
-        BigDecimal total = rows(store, "withdrawals", merchant, r -> text(r, "createTime").startsWith(month)
-                && !"4".equals(text(r, "status")) && !"5".equals(text(r, "status")))
+        BigDecimal total = rows(store, "withdrawals", merchant, r -> str(r, "createTime").startsWith(month)
+                && !"4".equals(str(r, "status")) && !"5".equals(str(r, "status")))
                 .stream().map(r -> r.get("withdrawalAmount").getAsBigDecimal())
                 .reduce(amount == null ? BigDecimal.ZERO : amount, BigDecimal::add);
         JsonObject tax = new JsonObject();
         boolean taxed = total.compareTo(rule.get("startMoney").getAsBigDecimal()) > 0;
         tax.addProperty("startMoney", taxed ? rule.get("startMoney").getAsInt() : 0);
-        tax.addProperty("taxRate", taxed ? text(rule, "taxRate") : "");
+        tax.addProperty("taxRate", taxed ? str(rule, "taxRate") : "");
         return tax;
     }
 
     /** The rows of a table that belong to the merchant's shop and pass the filter. */
     private static List<JsonObject> rows(Store store, String table, JsonObject merchant, Predicate<JsonObject> filter) {
-        String shopId = text(merchant, "shopId");
-        return store.table(table).stream().filter(r -> shopId.equals(text(r, "shopId")) && filter.test(r))
-                .collect(Collectors.toList());
+        return store.rows(table, merchant).stream().filter(filter).collect(Collectors.toList());
+    }
+
+    /**
+     * What the app hands to the payment stand-ins for a trade: payType "2" an Alipay order
+     * string, else WeChat Pay's parameters.
+     */
+    static JsonElement payment(String payType, String tradeNo, String amount) {
+        if ("2".equals(payType)) {
+            return new JsonPrimitive("app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + tradeNo + "&total_amount=" + amount);
+        }
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "wx-stand-in");
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", tradeNo);
+        wx.addProperty("packageValue", "Sign=WXPay");
+        wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "stand-in");
+        return wx;
     }
 
     /** Newest first by createTime; of rows made in the same second, the later added first. */
     private static List<JsonObject> newest(List<JsonObject> rows) {
         List<JsonObject> sorted = new ArrayList<>(rows);
         Collections.reverse(sorted);
-        sorted.sort(Comparator.comparing((JsonObject r) -> text(r, "createTime")).reversed());
+        sorted.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());
         return sorted;
     }
 

@@ -4,7 +4,7 @@
  * and their review, returned goods, verification, table remarks and the auto-accept setting.
  * Orders live in the "orders" table (seed/orders.json): OrderDto fields + shopId + kind. Each
  * action moves the stored order from the status the app offers it in to the status its labels
- * name (see shared notes, order status table).
+ * name.
  */
 package server;
 
@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class OrderRoutes {
 
@@ -36,8 +37,10 @@ class OrderRoutes {
         // 待接单 -> 待骑手接单
         server.route("GET", "/merchant/api/order/receiving", req -> move(order(store, req, req.q("orderId")), "2", "1"));
         server.route("POST", "/merchant/api/printer/print", req -> {
-            boolean hasPrinter = store.table("printers").stream().anyMatch(p -> str(p, "shopId").equals(str(req.merchant, "shopId")));
-            return hasPrinter ? set(order(store, req, req.body().get("orderId")), "printed", "1") : fail(500, "请先添加打印机");
+            if (store.rows("printers", req.merchant).isEmpty()) {
+                return fail(500, "请先添加打印机");
+            }
+            return set(order(store, req, req.body().get("orderId")), "printed", "1");
         });
         // 待结账 -> 已取消 (dine-in)
         server.route("GET", "/merchant/api/order/cancelCanteenOrder", req -> {
@@ -62,8 +65,7 @@ class OrderRoutes {
             if (order == null) {
                 return fail(500, "订单不存在");
             }
-            JsonObject table = store.find("tables", "tableId", str(body, "tableId"));
-            if (table == null || !str(table, "shopId").equals(str(req.merchant, "shopId"))) {
+            if (store.row("tables", req.merchant, "tableId", str(body, "tableId")) == null) {
                 return fail(500, "桌位不存在");
             }
             for (String field : new String[]{"tableId", "tableNumber", "roomNumber", "buildingName", "floorName"}) {
@@ -138,15 +140,11 @@ class OrderRoutes {
     static JsonObject list(Store store, ShopServer.Req req, String kind) {
         String status = req.q("orderStatus");
         boolean all = status == null || status.isEmpty() || status.equals("-1");
-        List<JsonObject> rows = store.table("orders").stream()
-                .filter(o -> kind.equals(str(o, "kind")) && mine(req, o) && (all || status.equals(str(o, "orderStatus"))))
+        List<JsonObject> rows = store.rows("orders", req.merchant).stream()
+                .filter(o -> kind.equals(str(o, "kind")) && (all || status.equals(str(o, "orderStatus"))))
                 .sorted(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed())
                 .collect(Collectors.toList());
         return ShopServer.page(rows, req.q("pageNum"), req.q("pageSize"));
-    }
-
-    static boolean mine(ShopServer.Req req, JsonObject order) {
-        return str(order, "shopId").equals(str(req.merchant, "shopId"));
     }
 
     /** The merchant's order with this id (number or text), or null. */
@@ -154,15 +152,14 @@ class OrderRoutes {
         if (orderId instanceof JsonElement) {
             orderId = ((JsonElement) orderId).isJsonNull() ? null : ((JsonElement) orderId).getAsString();
         }
-        JsonObject order = orderId == null ? null : store.find("orders", "orderId", orderId);
-        return order != null && mine(req, order) ? order : null;
+        return orderId == null ? null : store.row("orders", req.merchant, "orderId", String.valueOf(orderId));
     }
 
     /** The merchant's order whose cancel application has the body's cancelId. */
     static JsonObject byCancel(Store store, ShopServer.Req req, JsonObject body) {
         String cancelId = body.has("cancelId") ? body.get("cancelId").getAsString() : "";
-        return store.table("orders").stream()
-                .filter(o -> mine(req, o) && o.has("orderApplyCancel") && o.get("orderApplyCancel").isJsonObject()
+        return store.rows("orders", req.merchant).stream()
+                .filter(o -> o.has("orderApplyCancel") && o.get("orderApplyCancel").isJsonObject()
                         && cancelId.equals(str(o.getAsJsonObject("orderApplyCancel"), "cancelId")))
                 .findFirst().orElse(null);
     }
@@ -271,9 +268,5 @@ class OrderRoutes {
             o.add(name, new JsonArray());
         }
         return o.getAsJsonArray(name);
-    }
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

@@ -8,11 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class PrinterRoutes {
 
@@ -22,7 +20,7 @@ class PrinterRoutes {
         server.route("POST", "/merchant/api/printer/printList", req -> {
             JsonObject data = new JsonObject();
             JsonArray rows = new JsonArray();
-            printers(store, req.merchant).forEach(rows::add);
+            store.rows("printers", req.merchant).forEach(rows::add);
             data.add("data", rows);
             return ok(data);
         });
@@ -39,7 +37,7 @@ class PrinterRoutes {
                 printer.addProperty("updateTime", Store.now());
                 printer.addProperty("sn", item.getAsJsonObject().get("sn").getAsString());
                 printer.addProperty("name", item.getAsJsonObject().get("name").getAsString());
-                printer.addProperty("first", printers(store, req.merchant).isEmpty() ? "1" : "0");
+                printer.addProperty("first", store.rows("printers", req.merchant).isEmpty() ? "1" : "0");
                 store.table("printers").add(printer);
             }
             return ok(id);
@@ -47,7 +45,7 @@ class PrinterRoutes {
 
         server.route("POST", "/merchant/api/printer/update", req -> {
             for (JsonElement item : req.body().getAsJsonArray("items")) {
-                JsonObject printer = printer(store, req.merchant, item);
+                JsonObject printer = store.row("printers", req.merchant, "id", str(item.getAsJsonObject(), "id"));
                 if (printer == null) {
                     return fail(500, "打印机不存在");
                 }
@@ -59,7 +57,7 @@ class PrinterRoutes {
 
         server.route("POST", "/merchant/api/printer/delete", req -> {
             for (JsonElement item : req.body().getAsJsonArray("items")) {
-                JsonObject printer = printer(store, req.merchant, item);
+                JsonObject printer = store.row("printers", req.merchant, "id", str(item.getAsJsonObject(), "id"));
                 if (printer == null) {
                     return fail(500, "打印机不存在");
                 }
@@ -67,19 +65,5 @@ class PrinterRoutes {
             }
             return ok(null);
         });
-    }
-
-    /** The merchant's shop's printers. */
-    static List<JsonObject> printers(Store store, JsonObject merchant) {
-        String shopId = merchant.get("shopId").getAsString();
-        return store.table("printers").stream()
-                .filter(p -> p.get("shopId").getAsString().equals(shopId)).collect(Collectors.toList());
-    }
-
-    /** The shop's printer with the item's id, or null. */
-    private static JsonObject printer(Store store, JsonObject merchant, JsonElement item) {
-        String id = item.getAsJsonObject().get("id").getAsString();
-        return printers(store, merchant).stream()
-                .filter(p -> p.get("id").getAsString().equals(id)).findFirst().orElse(null);
     }
 }

@@ -10,11 +10,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class RoomRoutes {
 
@@ -23,13 +21,13 @@ class RoomRoutes {
 
         server.route("GET", "/merchant/api/building/selectBuildingNames", req -> {
             JsonArray names = new JsonArray();
-            rows(store, req, "floors").stream().map(f -> str(f, "buildingName")).distinct().forEach(names::add);
+            store.rows("floors", req.merchant).stream().map(f -> str(f, "buildingName")).distinct().forEach(names::add);
             return ok(names);
         });
 
         server.route("GET", "/merchant/api/building/selectList", req -> {
             JsonArray floors = new JsonArray();
-            rows(store, req, "floors").stream().filter(f -> matches(f, "buildingName", req.q("buildingName"))).forEach(floors::add);
+            store.rows("floors", req.merchant).stream().filter(f -> matches(f, "buildingName", req.q("buildingName"))).forEach(floors::add);
             return ok(floors);
         });
 
@@ -45,17 +43,17 @@ class RoomRoutes {
             floor.addProperty("buildingId", String.valueOf(store.newId()));
             floor.addProperty("buildingName", str(body, "buildingName"));
             floor.addProperty("floorName", str(body, "floorName"));
-            floor.addProperty("shopId", shopId(req));
+            floor.addProperty("shopId", str(req.merchant, "shopId"));
             store.table("floors").add(floor);
             return ok(null);
         });
 
         server.route("GET", "/merchant/api/building/delete", req -> {
-            JsonObject floor = mine(store, req, "floors", "buildingId", req.q("buildingId"));
+            JsonObject floor = store.row("floors", req.merchant, "buildingId", req.q("buildingId"));
             if (floor == null) {
                 return fail(500, "楼层不存在");
             }
-            if (rows(store, req, "tables").stream().anyMatch(t -> onFloor(t, str(floor, "buildingName"), str(floor, "floorName")))) {
+            if (store.rows("tables", req.merchant).stream().anyMatch(t -> onFloor(t, str(floor, "buildingName"), str(floor, "floorName")))) {
                 return fail(500, "该楼层还有桌位或房间，不能删除");
             }
             store.table("floors").remove(floor);
@@ -73,7 +71,7 @@ class RoomRoutes {
                 return fail(500, "请输入桌号或房间名称");
             }
             String type = "1".equals(str(body, "tableType")) ? "1" : "2";
-            if (rows(store, req, "tables").stream().anyMatch(t -> onFloor(t, building, floorName)
+            if (store.rows("tables", req.merchant).stream().anyMatch(t -> onFloor(t, building, floorName)
                     && str(t, "tableType").equals(type) && str(t, "tableName").equals(str(body, "tableName")))) {
                 return fail(500, "1".equals(type) ? "该桌号已存在" : "该房间已存在");
             }
@@ -83,13 +81,13 @@ class RoomRoutes {
             table.addProperty("tableType", type);
             table.addProperty("buildingName", building);
             table.addProperty("floorName", floorName);
-            table.addProperty("shopId", shopId(req));
+            table.addProperty("shopId", str(req.merchant, "shopId"));
             store.table("tables").add(table);
             return ok(null);
         });
 
         server.route("GET", "/merchant/api/table/delete", req -> {
-            JsonObject table = mine(store, req, "tables", "tableId", req.q("tableId"));
+            JsonObject table = store.row("tables", req.merchant, "tableId", req.q("tableId"));
             if (table == null) {
                 return fail(500, "桌位不存在");
             }
@@ -104,7 +102,7 @@ class RoomRoutes {
             String day = req.q("orderTime") == null || req.q("orderTime").length() < 10 ? "" : req.q("orderTime").substring(0, 10);
             JsonArray desks = new JsonArray();
             JsonArray rooms = new JsonArray();
-            for (JsonObject table : rows(store, req, "tables")) {
+            for (JsonObject table : store.rows("tables", req.merchant)) {
                 if (!matches(table, "buildingName", req.q("buildingName")) || !matches(table, "floorName", req.q("floorName"))) {
                     continue;
                 }
@@ -128,14 +126,14 @@ class RoomRoutes {
 
         server.route("POST", "/merchant/api/table/addOrderTable", req -> {
             JsonObject body = req.body();
-            JsonObject table = mine(store, req, "tables", "tableId", str(body, "tableId"));
+            JsonObject table = store.row("tables", req.merchant, "tableId", str(body, "tableId"));
             if (table == null) {
                 return fail(500, "桌位不存在");
             }
             JsonObject booking = new JsonObject();
             booking.addProperty("tableId", str(table, "tableId"));
             booking.addProperty("tableName", str(table, "tableName"));
-            booking.addProperty("shopId", shopId(req));
+            booking.addProperty("shopId", str(req.merchant, "shopId"));
             String error = book(store, req, booking, body);
             if (error != null) {
                 return fail(500, error);
@@ -147,7 +145,7 @@ class RoomRoutes {
 
         server.route("POST", "/merchant/api/table/updateOrderTable", req -> {
             JsonObject body = req.body();
-            JsonObject booking = mine(store, req, "bookings", "subId", str(body, "subId"));
+            JsonObject booking = store.row("bookings", req.merchant, "subId", str(body, "subId"));
             if (booking == null) {
                 return fail(500, "预订不存在");
             }
@@ -156,7 +154,7 @@ class RoomRoutes {
         });
 
         server.route("GET", "/merchant/api/table/deleteOrderTable", req -> {
-            JsonObject booking = mine(store, req, "bookings", "subId", req.q("subId"));
+            JsonObject booking = store.row("bookings", req.merchant, "subId", req.q("subId"));
             if (booking == null) {
                 return fail(500, "预订不存在");
             }
@@ -189,13 +187,13 @@ class RoomRoutes {
 
     /** The shop's booking of the table on the day, or null. */
     private static JsonObject booking(Store store, ShopServer.Req req, String tableId, String day) {
-        return rows(store, req, "bookings").stream()
+        return store.rows("bookings", req.merchant).stream()
                 .filter(b -> str(b, "tableId").equals(tableId) && str(b, "subscribeTime").startsWith(day + " "))
                 .findFirst().orElse(null);
     }
 
     private static JsonObject floor(Store store, ShopServer.Req req, String building, String floorName) {
-        return rows(store, req, "floors").stream().filter(f -> onFloor(f, building, floorName)).findFirst().orElse(null);
+        return store.rows("floors", req.merchant).stream().filter(f -> onFloor(f, building, floorName)).findFirst().orElse(null);
     }
 
     private static boolean onFloor(JsonObject row, String building, String floorName) {
@@ -205,22 +203,5 @@ class RoomRoutes {
     /** A filter value that is missing or "" matches every row. */
     private static boolean matches(JsonObject row, String field, String value) {
         return value == null || value.isEmpty() || str(row, field).equals(value);
-    }
-
-    /** The rows of the merchant's shop. */
-    private static List<JsonObject> rows(Store store, ShopServer.Req req, String table) {
-        return store.table(table).stream().filter(r -> str(r, "shopId").equals(shopId(req))).collect(Collectors.toList());
-    }
-
-    private static JsonObject mine(Store store, ShopServer.Req req, String table, String field, String value) {
-        return rows(store, req, table).stream().filter(r -> str(r, field).equals(value)).findFirst().orElse(null);
-    }
-
-    private static String shopId(ShopServer.Req req) {
-        return req.merchant.get("shopId").getAsString();
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString().trim() : "";
     }
 }

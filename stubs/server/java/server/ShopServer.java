@@ -1,10 +1,11 @@
 /*
  * Replacement of the merchant backend that the app calls through net/HttpService (a stand-in
  * written for this project, not the real server). Plain Java on the JDK's HttpServer: state is
- * kept in memory, seeded from stubs/server/seed/*.json; every answer is HTTP 200 with the
+ * kept in memory, seeded from stubs/server/seed/*.json; every route answers HTTP 200 with the
  * envelope the app reads (Bean: code, msg, data; PageDto: code, msg, total, rows). Routes
- * outside "/go/" need the Authorization token that login hands out. Start it with
- * `mvn -q exec:java@server` (README); tests start it in-process with ShopServer.start(0).
+ * outside "/go/" need the Authorization token that login hands out; GET /files/<id> serves the
+ * stored pictures to anyone. Start it with
+ * `mvn -q test-compile exec:java@server` (README); tests start it in-process with ShopServer.start(0).
  */
 package server;
 
@@ -107,7 +108,7 @@ public class ShopServer {
         http.stop(0);
     }
 
-    /** Registers a route, e.g. route("POST", "/merchant/api/order/list", r -> ...). */
+    /** Registers a route, e.g. route("GET", "/merchant/api/order/list", r -> ...). */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
     }

@@ -1,7 +1,8 @@
 /*
  * In-memory state of the merchant server replacement (stubs/server), seeded from seed/*.json:
- * each top-level array of the seeds is a table of JSON rows; merchants log in with the RSA key
- * pair whose public half is the app's Config.key (private half: rsa_private_key.txt).
+ * each top-level array of the seeds is a table of JSON rows, and "files" (name: base64) holds the
+ * placeholder pictures the seeded rows link to; merchants log in with the RSA key pair whose
+ * public half is the app's Config.key (private half: rsa_private_key.txt).
  */
 package server;
 
@@ -26,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 
@@ -58,6 +60,8 @@ public class Store {
                 tables.put(e.getKey(), rows);
             }
         }
+        seed.getAsJsonObject("files").entrySet()
+                .forEach(e -> files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
     }
 
     public List<JsonObject> table(String name) {
@@ -73,6 +77,22 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** The rows of a table that belong to the merchant's shop. */
+    public List<JsonObject> rows(String table, JsonObject merchant) {
+        return table(table).stream().filter(r -> str(r, "shopId").equals(str(merchant, "shopId"))).collect(Collectors.toList());
+    }
+
+    /** The merchant's shop's row of a table whose field equals the value, or null. */
+    public JsonObject row(String table, JsonObject merchant, String field, String value) {
+        return rows(table, merchant).stream().filter(r -> r.has(field) && str(r, field).equals(value)).findFirst().orElse(null);
+    }
+
+    /** A field of a row as text; "" when it is missing or null. */
+    public static String str(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     public long newId() {

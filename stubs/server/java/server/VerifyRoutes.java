@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import static server.ShopServer.fail;
 import static server.ShopServer.ok;
+import static server.Store.str;
 
 class VerifyRoutes {
 
@@ -35,12 +36,7 @@ class VerifyRoutes {
 
     /** The merchant's shop's order whose hxCode is the body's, or null. */
     private static JsonObject order(Store store, ShopServer.Req req) {
-        String hxCode = req.body().has("hxCode") ? req.body().get("hxCode").getAsString() : "";
-        String shopId = req.merchant.get("shopId").getAsString();
-        return store.table("orders").stream()
-                .filter(o -> o.has("hxCode") && o.get("hxCode").getAsString().equals(hxCode)
-                        && o.get("shopId").getAsString().equals(shopId))
-                .findFirst().orElse(null);
+        return store.row("orders", req.merchant, "hxCode", str(req.body(), "hxCode"));
     }
 
     /** Why the order can't be verified, or null when it can. */

@@ -140,7 +140,6 @@ public class TimePickerView {
         private Calendar startDate;
         private Calendar endDate;
         private Calendar date;
-        private boolean centerLabel;
         private boolean dialog;
 
         public Builder(Context context, OnTimeSelectListener listener) {
@@ -188,7 +187,6 @@ public class TimePickerView {
         }
 
         public Builder isCenterLabel(boolean centerLabel) {
-            this.centerLabel = centerLabel;
             return this;
         }
 

@@ -1,7 +1,8 @@
 // A plain stand-in for the AMap map renderer (com.amap.api.maps, 3dmap SDK), written for this
 // project: the real engine is native and cannot draw here. This map keeps the camera position and
-// the markers; moving the camera tells the camera listener (onCameraChange, then
-// onCameraChangeFinish) on the main thread afterwards, as the SDK does once a move has been drawn.
+// hands out markers (nothing draws them); moving the camera tells the camera listener
+// (onCameraChange, then onCameraChangeFinish) on the main thread afterwards, as the SDK does once
+// a move has been drawn.
 // Like the SDK, a new map looks at Beijing (39.909187, 116.397451) at zoom level 10.
 package com.amap.api.maps;
 
@@ -13,14 +14,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AMap {
 
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.909187, 116.397451), 10);
     private OnCameraChangeListener onCameraChangeListener;
@@ -50,9 +47,7 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 
     public CameraPosition getCameraPosition() {

@@ -1,6 +1,6 @@
 // A plain stand-in for the AMap map renderer (com.amap.api.maps.MapView, 3dmap SDK), written for
 // this project: the real view draws with a native engine that cannot run here. This is a plain
-// View (a flat grey area) that holds one AMap, which keeps the camera position and the markers.
+// View (a flat grey area) that holds one AMap, which keeps the camera position.
 // The camera survives onSaveInstanceState / onCreate(Bundle) like the SDK's.
 package com.amap.api.maps;
 
@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
@@ -20,13 +19,8 @@ public class MapView extends View {
 
     private final AMap map;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BitmapDescriptorFactory.init(context);
         setBackgroundColor(Color.rgb(0xE5, 0xE3, 0xDF));
         map = new AMap(this);
     }

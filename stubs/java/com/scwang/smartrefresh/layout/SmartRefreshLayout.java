@@ -20,10 +20,6 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));
     }
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

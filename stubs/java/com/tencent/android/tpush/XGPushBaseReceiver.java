@@ -38,7 +38,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
             onNotificationClickedResult(context,
                     new XGPushClickedResult(content, customContent, NotificationAction.clicked.getType()));
         } else if ("text".equals(type)) {
-            onTextMessage(context, new XGPushTextMessage(content, customContent));
+            onTextMessage(context, new XGPushTextMessage());
         }
     }
 

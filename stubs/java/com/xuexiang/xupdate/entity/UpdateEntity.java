@@ -5,7 +5,6 @@ package com.xuexiang.xupdate.entity;
 public class UpdateEntity {
     private boolean mHasUpdate;
     private boolean mIsIgnorable;
-    private int mVersionCode;
     private String mVersionName;
     private String mUpdateContent;
     private String mDownloadUrl;
@@ -30,8 +29,8 @@ public class UpdateEntity {
         return this;
     }
 
+    /** The stand-in compares no version codes (an ignored version is known by its name). */
     public UpdateEntity setVersionCode(int versionCode) {
-        mVersionCode = versionCode;
         return this;
     }
 

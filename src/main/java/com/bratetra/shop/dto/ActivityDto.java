@@ -20,10 +20,6 @@ public class ActivityDto {
         return fmId;
     }
 
-    public void setFmId(Long fmId) {
-        this.fmId = fmId;
-    }
-
     public BigDecimal getFullPrice() {
         return fullPrice;
     }

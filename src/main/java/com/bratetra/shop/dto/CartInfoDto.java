@@ -27,47 +27,23 @@ public class CartInfoDto {
         return stgId;
     }
 
-    public void setStgId(Long stgId) {
-        this.stgId = stgId;
-    }
-
     public Long getProductId() {
         return productId;
-    }
-
-    public void setProductId(Long productId) {
-        this.productId = productId;
     }
 
     public Long getProductNumber() {
         return productNumber;
     }
 
-    public void setProductNumber(Long productNumber) {
-        this.productNumber = productNumber;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getSpecifications() {
         return specifications;
     }
 
-    public void setSpecifications(String specifications) {
-        this.specifications = specifications;
-    }
-
     public String getProductPrice() {
         return productPrice;
-    }
-
-    public void setProductPrice(String productPrice) {
-        this.productPrice = productPrice;
     }
 }

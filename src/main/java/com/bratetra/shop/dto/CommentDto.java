@@ -17,16 +17,8 @@ public class CommentDto implements Serializable {
         return comment;
     }
 
-    public void setComment(CommentBean comment) {
-        this.comment = comment;
-    }
-
     public ReplyBean getReply() {
         return reply;
-    }
-
-    public void setReply(ReplyBean reply) {
-        this.reply = reply;
     }
 
     /**
@@ -39,10 +31,6 @@ public class CommentDto implements Serializable {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

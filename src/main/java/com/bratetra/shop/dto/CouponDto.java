@@ -53,10 +53,6 @@ public class CouponDto {
         return couponId;
     }
 
-    public void setCouponId(Long couponId) {
-        this.couponId = couponId;
-    }
-
     public String getCouponName() {
         return couponName;
     }
@@ -115,10 +111,6 @@ public class CouponDto {
 
     public String getCouponStatus() {
         return couponStatus;
-    }
-
-    public void setCouponStatus(String couponStatus) {
-        this.couponStatus = couponStatus;
     }
 
     public String getCouponTypeForShop() {

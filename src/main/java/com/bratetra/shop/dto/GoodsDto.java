@@ -83,14 +83,6 @@ public class GoodsDto {
         return stgId;
     }
 
-    public void setStgId(Long stgId) {
-        this.stgId = stgId;
-    }
-
-    public Long getCategoryId() {
-        return categoryId;
-    }
-
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
     }
@@ -123,10 +115,6 @@ public class GoodsDto {
         return goodsSn;
     }
 
-    public void setGoodsSn(String goodsSn) {
-        this.goodsSn = goodsSn;
-    }
-
     public String getGoodsPics() {
         return goodsPics;
     }
@@ -145,10 +133,6 @@ public class GoodsDto {
 
     public String getIsGoodsStock() {
         return isGoodsStock;
-    }
-
-    public void setIsGoodsStock(String isGoodsStock) {
-        this.isGoodsStock = isGoodsStock;
     }
 
     public String getSalesPrice() {
@@ -179,80 +163,40 @@ public class GoodsDto {
         return isSpecification;
     }
 
-    public void setIsSpecification(String isSpecification) {
-        this.isSpecification = isSpecification;
-    }
-
     public List<ProductsDto> getProducts() {
         return products;
-    }
-
-    public void setProducts(List<ProductsDto> products) {
-        this.products = products;
     }
 
     public List<GoodsSpecificationsDto> getShopGoodsSpecifications() {
         return shopGoodsSpecifications;
     }
 
-    public void setShopGoodsSpecifications(List<GoodsSpecificationsDto> shopGoodsSpecifications) {
-        this.shopGoodsSpecifications = shopGoodsSpecifications;
-    }
-
     public String getPackageType() {
         return packageType;
-    }
-
-    public void setPackageType(String packageType) {
-        this.packageType = packageType;
     }
 
     public String getPackageId() {
         return packageId;
     }
 
-    public void setPackageId(String packageId) {
-        this.packageId = packageId;
-    }
-
     public String getPackageName() {
         return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
     }
 
     public String getPackageDesc() {
         return packageDesc;
     }
 
-    public void setPackageDesc(String packageDesc) {
-        this.packageDesc = packageDesc;
-    }
-
     public String getPackagePics() {
         return packagePics;
-    }
-
-    public void setPackagePics(String packagePics) {
-        this.packagePics = packagePics;
     }
 
     public String getPackagePrice() {
         return packagePrice;
     }
 
-    public void setPackagePrice(String packagePrice) {
-        this.packagePrice = packagePrice;
-    }
-
     public String getPackageSalePrice() {
         return packageSalePrice;
-    }
-
-    public void setPackageSalePrice(String packageSalePrice) {
-        this.packageSalePrice = packageSalePrice;
     }
 
     public String getStartTime() {

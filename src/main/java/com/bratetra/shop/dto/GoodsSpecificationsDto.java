@@ -18,16 +18,8 @@ public class GoodsSpecificationsDto {
         return specificationName;
     }
 
-    public void setSpecificationName(String specificationName) {
-        this.specificationName = specificationName;
-    }
-
     public String getSpecificationValue() {
         return specificationValue;
-    }
-
-    public void setSpecificationValue(String specificationValue) {
-        this.specificationValue = specificationValue;
     }
 
     public String getSelectSpe() {

@@ -29,47 +29,23 @@ public class IncomeexpendDto {
         return lsoiType;
     }
 
-    public void setLsoiType(String lsoiType) {
-        this.lsoiType = lsoiType;
-    }
-
     public Long getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(Long orderId) {
-        this.orderId = orderId;
     }
 
     public String getLsoiName() {
         return lsoiName;
     }
 
-    public void setLsoiName(String lsoiName) {
-        this.lsoiName = lsoiName;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public BigDecimal getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal amount) {
-        this.amount = amount;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

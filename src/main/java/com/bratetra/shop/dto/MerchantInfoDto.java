@@ -47,32 +47,16 @@ public class MerchantInfoDto {
         return shopId;
     }
 
-    public void setShopId(Long shopId) {
-        this.shopId = shopId;
-    }
-
     public Long getMerchantId() {
         return merchantId;
-    }
-
-    public void setMerchantId(Long merchantId) {
-        this.merchantId = merchantId;
     }
 
     public Long getMemberId() {
         return memberId;
     }
 
-    public void setMemberId(Long memberId) {
-        this.memberId = memberId;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getAvatar() {
@@ -87,10 +71,6 @@ public class MerchantInfoDto {
         return wxOpenid;
     }
 
-    public void setWxOpenid(String wxOpenid) {
-        this.wxOpenid = wxOpenid;
-    }
-
     public String getShopStatus() {
         return shopStatus;
     }
@@ -101,10 +81,6 @@ public class MerchantInfoDto {
 
     public BigDecimal getBalance() {
         return balance;
-    }
-
-    public void setBalance(BigDecimal balance) {
-        this.balance = balance;
     }
 
     public String getIsRealNameAuth() {
@@ -119,23 +95,11 @@ public class MerchantInfoDto {
         return allowWithdrawalFlag;
     }
 
-    public void setAllowWithdrawalFlag(boolean allowWithdrawalFlag) {
-        this.allowWithdrawalFlag = allowWithdrawalFlag;
-    }
-
     public String getIsSetWithdrawalPassword() {
         return isSetWithdrawalPassword;
     }
 
-    public void setIsSetWithdrawalPassword(String isSetWithdrawalPassword) {
-        this.isSetWithdrawalPassword = isSetWithdrawalPassword;
-    }
-
     public String getWithdrawalPassword() {
         return withdrawalPassword;
-    }
-
-    public void setWithdrawalPassword(String withdrawalPassword) {
-        this.withdrawalPassword = withdrawalPassword;
     }
 }

@@ -26,39 +26,19 @@ public class ProductDto {
         return productId;
     }
 
-    public void setProductId(Long productId) {
-        this.productId = productId;
-    }
-
     public String getSpecifications() {
         return specifications;
-    }
-
-    public void setSpecifications(String specifications) {
-        this.specifications = specifications;
     }
 
     public BigDecimal getProductSalePrice() {
         return productSalePrice;
     }
 
-    public void setProductSalePrice(BigDecimal productSalePrice) {
-        this.productSalePrice = productSalePrice;
-    }
-
     public BigDecimal getProductPrice() {
         return productPrice;
     }
 
-    public void setProductPrice(BigDecimal productPrice) {
-        this.productPrice = productPrice;
-    }
-
     public String getProductUrl() {
         return productUrl;
-    }
-
-    public void setProductUrl(String productUrl) {
-        this.productUrl = productUrl;
     }
 }

@@ -18,23 +18,11 @@ public class RechargeListDto {
         return payAmount;
     }
 
-    public void setPayAmount(String payAmount) {
-        this.payAmount = payAmount;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getPayStatus() {
         return payStatus;
-    }
-
-    public void setPayStatus(String payStatus) {
-        this.payStatus = payStatus;
     }
 }

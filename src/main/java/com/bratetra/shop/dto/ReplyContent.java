@@ -10,10 +10,6 @@ public class ReplyContent implements Serializable {
     /**回复文字*/
     private String message;
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }

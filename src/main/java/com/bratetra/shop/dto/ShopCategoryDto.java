@@ -44,16 +44,8 @@ public class ShopCategoryDto {
         this.categoryStatus = categoryStatus;
     }
 
-    public String getCategoryType() {
-        return categoryType;
-    }
-
     public void setCategoryType(String categoryType) {
         this.categoryType = categoryType;
-    }
-
-    public Long getShopId() {
-        return shopId;
     }
 
     public void setShopId(Long shopId) {

@@ -50,16 +50,8 @@ public class ShopInfoDto {
         return shopId;
     }
 
-    public void setShopId(Long shopId) {
-        this.shopId = shopId;
-    }
-
     public Long getMemberId() {
         return memberId;
-    }
-
-    public void setMemberId(Long memberId) {
-        this.memberId = memberId;
     }
 
     public String getShopName() {
@@ -82,24 +74,12 @@ public class ShopInfoDto {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getArea() {
         return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
     }
 
     public String getShopAddress() {

@@ -17,32 +17,16 @@ public class ShopRechargeDto {
     /**支付方式 1:微信 2:支付宝*/
     private String payType;
 
-    public String getShopId() {
-        return shopId;
-    }
-
     public void setShopId(String shopId) {
         this.shopId = shopId;
-    }
-
-    public String getShopType() {
-        return shopType;
     }
 
     public void setShopType(String shopType) {
         this.shopType = shopType;
     }
 
-    public String getPayAmount() {
-        return payAmount;
-    }
-
     public void setPayAmount(String payAmount) {
         this.payAmount = payAmount;
-    }
-
-    public String getPayType() {
-        return payType;
     }
 
     public void setPayType(String payType) {

@@ -47,95 +47,47 @@ public class WithdrawalDto {
         return withdrawalId;
     }
 
-    public void setWithdrawalId(Long withdrawalId) {
-        this.withdrawalId = withdrawalId;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getApproveTime() {
         return approveTime;
     }
 
-    public void setApproveTime(String approveTime) {
-        this.approveTime = approveTime;
-    }
-
     public String getApproveStatus() {
         return approveStatus;
-    }
-
-    public void setApproveStatus(String approveStatus) {
-        this.approveStatus = approveStatus;
     }
 
     public BigDecimal getWithdrawalAmount() {
         return withdrawalAmount;
     }
 
-    public void setWithdrawalAmount(BigDecimal withdrawalAmount) {
-        this.withdrawalAmount = withdrawalAmount;
-    }
-
     public String getAccount() {
         return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
     }
 
     public BigDecimal getBalance() {
         return balance;
     }
 
-    public void setBalance(BigDecimal balance) {
-        this.balance = balance;
-    }
-
     public String getWithdrawalCode() {
         return withdrawalCode;
-    }
-
-    public void setWithdrawalCode(String withdrawalCode) {
-        this.withdrawalCode = withdrawalCode;
     }
 
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getTaxRate() {
         return taxRate;
     }
 
-    public void setTaxRate(String taxRate) {
-        this.taxRate = taxRate;
-    }
-
     public String getTaxMoney() {
         return taxMoney;
-    }
-
-    public void setTaxMoney(String taxMoney) {
-        this.taxMoney = taxMoney;
     }
 }

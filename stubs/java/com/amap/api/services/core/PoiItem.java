@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 public class PoiItem implements Parcelable {
 
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
@@ -15,8 +14,10 @@ public class PoiItem implements Parcelable {
     private String cityName;
     private String adName;
 
+    /**
+     * The SDK's constructor; the stand-in keeps no poi id, as the app reads none.
+     */
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
@@ -71,7 +72,6 @@ public class PoiItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(poiId);
         dest.writeDouble(latLonPoint.getLatitude());
         dest.writeDouble(latLonPoint.getLongitude());
         dest.writeString(title);
@@ -84,9 +84,8 @@ public class PoiItem implements Parcelable {
     public static final Creator<PoiItem> CREATOR = new Creator<PoiItem>() {
         @Override
         public PoiItem createFromParcel(Parcel source) {
-            String poiId = source.readString();
             LatLonPoint point = new LatLonPoint(source.readDouble(), source.readDouble());
-            PoiItem item = new PoiItem(poiId, point, source.readString(), source.readString());
+            PoiItem item = new PoiItem(null, point, source.readString(), source.readString());
             item.setProvinceName(source.readString());
             item.setCityName(source.readString());
             item.setAdName(source.readString());

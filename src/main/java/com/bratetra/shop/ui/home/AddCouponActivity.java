@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +21,7 @@ import com.bratetra.shop.ui.home.adapter.SelectCouponCountsAdapter;
 import com.bratetra.shop.ui.home.presenter.AddCouponPresenter;
 import com.bratetra.shop.utils.DialogUtils;
 import com.bratetra.shop.utils.GsonUtils;
+import com.bratetra.shop.utils.MyTextWatcher;
 import com.bratetra.shop.utils.StringUtils;
 import com.bratetra.shop.utils.ToastUtils;
 import com.bratetra.shop.utils.eventbus.MessageEvent;
@@ -78,17 +78,7 @@ public class AddCouponActivity extends BaseActivity<ActivityAddCouponBinding, Ad
     }
 
     private void initView() {
-        mBinding.etName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
+        mBinding.etName.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 mBinding.etNameLeansText.setText(s.length() + "/10");

@@ -56,28 +56,15 @@ public class WbCloudFaceVerifySdk {
         return s == null || s.isEmpty();
     }
 
+    /** The SDK's input; the stand-in keeps only what it checks (faceId and orderNo). */
     public static class InputData implements Serializable {
         private final String faceId;
         private final String orderNo;
-        private final String appId;
-        private final String version;
-        private final String nonce;
-        private final String userId;
-        private final String sign;
-        private final FaceVerifyStatus.Mode mode;
-        private final String licence;
 
         public InputData(String faceId, String orderNo, String appId, String version, String nonce,
                          String userId, String sign, FaceVerifyStatus.Mode mode, String licence) {
             this.faceId = faceId;
             this.orderNo = orderNo;
-            this.appId = appId;
-            this.version = version;
-            this.nonce = nonce;
-            this.userId = userId;
-            this.sign = sign;
-            this.mode = mode;
-            this.licence = licence;
         }
     }
 }
