@@ -3,12 +3,11 @@ package com.bratetra.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,14 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * Starts the app as a user does (README): the launcher activity of the manifest, under
  * Robolectric, against the server address setting (-Dshop.server). It follows the screens the
- * app opens and prints each one with the texts it shows. With -Dphone and -Dpassword it accepts
- * the consent dialog, ticks the agreement and logs in.
+ * app opens and prints the last one with the texts it shows. -Dsteps drives it: a comma-separated
+ * list of view id names to tap (in the dialog showing, else the screen) and id=text to type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -33,31 +33,35 @@ public class AppRun {
     public void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = show(launch);
-        String phone = System.getProperty("phone");
-        for (int i = 0; i < 20 && screen != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            if (phone != null && screen.findViewById(R.id.bt_login) != null) {
-                if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-                    ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
-                }
-                ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
-                ((EditText) screen.findViewById(R.id.et_account)).setText(phone);
-                ((EditText) screen.findViewById(R.id.et_password)).setText(System.getProperty("password", ""));
-                screen.findViewById(R.id.bt_login).performClick();
-                phone = null;
-                i--;
-                continue;
+        Activity screen = follow(show(launch));
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            String[] part = step.split("=", 2);
+            int id = screen.getResources().getIdentifier(part[0], "id", screen.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            view = view != null ? view : screen.findViewById(id);
+            if (part.length == 2) {
+                ((TextView) view).setText(part[1]);
+            } else {
+                view.performClick();
             }
+            screen = follow(screen);
+        }
+        print(screen);
+    }
+
+    /** Lets the screen's requests answer, and shows the screens the app opens meanwhile. */
+    private static Activity follow(Activity screen) throws Exception {
+        while (true) {
             Intent next = null;
-            for (int wait = 0; wait < 50 && next == null; wait++) {
+            for (int wait = 0; wait < 30 && next == null; wait++) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next == null) {
-                print(screen);
-                break;
+                return screen;
             }
             screen = show(next);
         }
@@ -76,6 +80,9 @@ public class AppRun {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             System.out.println("-- dialog");
             printTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -35,16 +35,10 @@ public abstract class ActivityRoomManageBinding extends ViewDataBinding {
     public final TextView tvBuilding;
 
     @NonNull
-    public final TextView tvBuildingList;
-
-    @NonNull
     public final TextView tvDate;
 
     @NonNull
     public final TextView tvFloor;
-
-    @NonNull
-    public final TextView tvRoomList;
 
     @Bindable
     protected RoomManageActivity mActivity;
@@ -55,16 +49,14 @@ public abstract class ActivityRoomManageBinding extends ViewDataBinding {
      */
     protected ActivityRoomManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivBack, RecyclerView rvDesk, RecyclerView rvRoom, TextView tvBuilding,
-        TextView tvBuildingList, TextView tvDate, TextView tvFloor, TextView tvRoomList) {
+        TextView tvDate, TextView tvFloor) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.rvDesk = rvDesk;
         this.rvRoom = rvRoom;
         this.tvBuilding = tvBuilding;
-        this.tvBuildingList = tvBuildingList;
         this.tvDate = tvDate;
         this.tvFloor = tvFloor;
-        this.tvRoomList = tvRoomList;
     }
 
     /**

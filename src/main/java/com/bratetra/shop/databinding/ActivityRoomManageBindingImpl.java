@@ -15,7 +15,7 @@ public class ActivityRoomManageBindingImpl extends ActivityRoomManageBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, so 8 ids need the array of 9 passed to mapBindings below.
+        // Slot 0 is the root, so 6 ids need the array of 7 passed to mapBindings below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_date, 2);
@@ -23,15 +23,13 @@ public class ActivityRoomManageBindingImpl extends ActivityRoomManageBinding  {
         sViewsWithIds.put(R.id.tv_floor, 4);
         sViewsWithIds.put(R.id.rv_desk, 5);
         sViewsWithIds.put(R.id.rv_room, 6);
-        sViewsWithIds.put(R.id.tv_room_list, 7);
-        sViewsWithIds.put(R.id.tv_building_list, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRoomManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRoomManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,10 +37,8 @@ public class ActivityRoomManageBindingImpl extends ActivityRoomManageBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the mapping tag on the root before setRootTag attaches this binding to it.

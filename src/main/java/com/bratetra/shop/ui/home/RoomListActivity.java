@@ -1,7 +1,5 @@
 package com.bratetra.shop.ui.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,10 +29,6 @@ import java.util.List;
  * 桌位/房间管理：按楼栋、楼层查看桌位和房间，可删除，可添加桌位（type 1）或房间（type 2）
  */
 public class RoomListActivity extends BaseActivity<ActivityRoomListBinding, RoomListPresenter> implements View.OnClickListener {
-
-    public static void startActivity(Activity context) {
-        context.startActivity(new Intent(context, RoomListActivity.class));
-    }
 
     /**
      * 当前筛选的楼栋和楼层，RoomListPresenter.list 读取；为空表示全部

@@ -77,8 +77,6 @@ public class RoomManageActivity extends BaseActivity<ActivityRoomManageBinding, 
         mBinding.tvDate.setOnClickListener(this);
         mBinding.tvBuilding.setOnClickListener(this);
         mBinding.tvFloor.setOnClickListener(this);
-        mBinding.tvRoomList.setOnClickListener(this);
-        mBinding.tvBuildingList.setOnClickListener(this);
         mBinding.tvDate.setText(orderTime);
         deskAdapter = createAdapter(deskList);
         roomAdapter = createAdapter(roomList);
@@ -164,12 +162,6 @@ public class RoomManageActivity extends BaseActivity<ActivityRoomManageBinding, 
                     mBinding.tvFloor.setText(floName);
                     presenter.list();
                 });
-                break;
-            case R.id.tv_room_list:
-                RoomListActivity.startActivity(this);
-                break;
-            case R.id.tv_building_list:
-                BuildingListActivity.startActivity(this);
                 break;
         }
     }
