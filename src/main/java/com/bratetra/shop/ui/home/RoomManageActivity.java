@@ -68,7 +68,7 @@ public class RoomManageActivity extends BaseActivity<ActivityRoomManageBinding, 
     @Override
     protected void onResume() {
         super.onResume();
-        // 从桌位/楼宇管理返回后重新加载
+        // 每次回到本页都按当前日期、楼栋、楼层重新加载
         presenter.list();
     }
 
