@@ -69,8 +69,8 @@ public class ShopServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
     private ShopServer(int port) throws IOException {
-        store = new Store();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = new Store(baseUrl());
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AuthRoutes.register(this);

@@ -1,7 +1,8 @@
 /*
  * In-memory state of the merchant server replacement (stubs/server), seeded from seed/*.json:
  * each top-level array of the seeds is a table of JSON rows, and "files" (name: base64) holds the
- * placeholder pictures the seeded rows link to; merchants log in with the RSA key pair whose
+ * placeholder pictures the seeded rows link to by path ("files/<name>"), which gets the server's
+ * own base address in front as the seeds load; merchants log in with the RSA key pair whose
  * public half is the app's Config.key (private half: rsa_private_key.txt).
  */
 package server;
@@ -11,10 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -39,16 +38,16 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 10000;
 
-    Store() {
+    Store(String baseUrl) {
         // Each area's seed file adds its own top-level keys.
         seed = new JsonObject();
         try {
             File[] files = new File(Store.class.getResource("/seed").toURI()).listFiles();
             Arrays.sort(files);
             for (File file : files) {
-                try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-                    JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
-                }
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                        .replaceAll("(?<=[\",])files/", baseUrl + "files/");
+                JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
             }
         } catch (Exception e) {
             throw new IllegalStateException("seed data", e);

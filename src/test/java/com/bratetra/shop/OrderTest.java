@@ -136,7 +136,11 @@ public class OrderTest extends AppTestBase {
         RecyclerView rooms = dialog.findViewById(R.id.rvRoom);
         waitUntil(() -> rooms.getAdapter().getItemCount() == 3);
         assertEquals("桌号：1", text(row(rooms, 0), R.id.tv_name));
-        click(row(dialog.findViewById(R.id.rvFloor), 1));
+        row(dialog.findViewById(R.id.rvFloor), 1).performClick();
+        // A name shown before the floor's answer is in (it comes on the main looper) is tapped at once.
+        if (rooms.getAdapter().getItemCount() > 0) {
+            click(row(rooms, 0));
+        }
         waitUntil(() -> rooms.getAdapter().getItemCount() == 2);
         click(row(rooms, 1));
         click(dialog.findViewById(R.id.tvOk));

@@ -140,9 +140,9 @@ public class ShopRoomDialog extends Dialog {
     private void loadFloor() {
         buildingAdapter.setData(new ArrayList<>(buildingList), buildingList.indexOf(buildingName));
         floorList.clear();
+        floorAdapter.setData(new ArrayList<>(), -1);
         if (TextUtils.isEmpty(buildingName)) {
             floorName = null;
-            floorAdapter.setData(new ArrayList<>(), -1);
             loadRoom();
             return;
         }
@@ -171,8 +171,8 @@ public class ShopRoomDialog extends Dialog {
      */
     private void loadRoom() {
         roomList.clear();
+        showRooms();
         if (TextUtils.isEmpty(floorName)) {
-            showRooms();
             return;
         }
         HttpHelper.create().getRoomList(orderCreateTime, buildingName, floorName).enqueue(new BaseCallback<Bean<BuildingRoomDto>>() {
