@@ -42,6 +42,7 @@ public class ApplyPermissionsHelper {
     }
 
     public void requestPermissions(Fragment fragment, Context context, String[] neededPermissions, int requestCode, PermissionGrantedCallBack permissionGrantedCallBack) {
+        this.activity = fragment.getActivity();
         this.requestCode = requestCode;
         this.neededPermissions = neededPermissions;
         this.permissionGrantedCallBack = permissionGrantedCallBack;
@@ -68,8 +69,9 @@ public class ApplyPermissionsHelper {
                 permissionOk = permissionOk & result;
             }
         } catch (Exception e) {
-            // An exception mid-loop returns whatever was accumulated before it.
+            // A permission that could not be checked counts as not granted.
             e.printStackTrace();
+            permissionOk = false;
         }
         return permissionOk;
     }
