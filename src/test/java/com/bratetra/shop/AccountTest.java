@@ -298,12 +298,15 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void cancelledAccountCanNoLongerLogIn() {
+        // a colour and a percent sign are plain markup: the page shows them as they are
+        String tip = "<p style=\"color:#e4393c\">余额须100%提现后再申请注销。</p>";
+        server.store.find("articles", "cateId", "180").addProperty("content", tip);
         SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.tv_cancellation));
         LoginOutActivity page = next(LoginOutActivity.class);
         waitUntil(() -> text(page, R.id.tvLoginAgreement).contains("《注销协议》")
-                && shadowOf((WebView) page.findViewById(R.id.tvContent)).getLastLoadData() != null);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.tvContent)).getLastLoadData().data.contains("请先处理完"));
+                && shadowOf((WebView) page.findViewById(R.id.tvContent)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.tvContent)).getLastLoadDataWithBaseURL().data.contains(tip));
         click(page.findViewById(R.id.btLogout));
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) page.findViewById(R.id.cbAgreementSelect)).setChecked(true);

@@ -118,7 +118,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
             }
         });
         // The server content is only a body fragment, and getHtmlData wraps it into a full page.
-        mBinding.tvContent.loadData(getHtmlData(content), "text/html;charset=UTF-8","UTF-8");
+        mBinding.tvContent.loadDataWithBaseURL(null, getHtmlData(content), "text/html;charset=UTF-8","UTF-8", null);
     }
 
     /**
