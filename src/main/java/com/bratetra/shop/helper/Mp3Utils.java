@@ -86,15 +86,14 @@ public class Mp3Utils {
 
     private void copy(String fileName, Context context) throws IOException {
         // Each init overwrites any earlier copy, writing it in 1024-byte chunks.
-        InputStream asset = context.getAssets().open(fileName);
         File file = new File(Utils.getBasePath(), fileName);
-        FileOutputStream fos = new FileOutputStream(file);
-        byte[] buffer = new byte[1024];
-        int size;
-        while (-1 != (size = asset.read(buffer))) {
-            fos.write(buffer, 0, size);
+        try (InputStream asset = context.getAssets().open(fileName);
+             FileOutputStream fos = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int size;
+            while (-1 != (size = asset.read(buffer))) {
+                fos.write(buffer, 0, size);
+            }
         }
-        fos.close();
-        asset.close();
     }
 }

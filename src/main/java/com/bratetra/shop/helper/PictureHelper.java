@@ -114,9 +114,10 @@ public class PictureHelper {
      * cursor.
      */
     private File getFile(Uri uri) {
+        Cursor cursor = null;
         try {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null);
+            cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String imagePath = cursor.getString(columnIndex);
@@ -127,6 +128,7 @@ public class PictureHelper {
             }
         } catch (Exception e) {
             L.e(e);
+            if (cursor != null) cursor.close();
         }
         return null;
     }

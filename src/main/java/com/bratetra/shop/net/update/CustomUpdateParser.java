@@ -31,8 +31,8 @@ public class CustomUpdateParser implements IUpdateParser {
             return null;
         }
         // Status 0 means no update, and 2 marks the update as ignorable. Any other non-zero status
-        // is an update that cannot be ignored. The cast binds before the multiplication, so a size
-        // of "12.7" becomes 12 * 1000 = 12000. A non-numeric size gives 0.
+        // is an update that cannot be ignored. A size of "12.7" becomes 12700; a non-numeric size
+        // gives 0.
         return new UpdateEntity()
                 .setHasUpdate(Integer.parseInt(info.getStatus()) != 0)
                 .setIsIgnorable(Integer.parseInt(info.getStatus()) == 2)
@@ -40,7 +40,7 @@ public class CustomUpdateParser implements IUpdateParser {
                 .setVersionName(info.getApkVersion())
                 .setUpdateContent(info.getRemark())
                 .setDownloadUrl(info.getUrl())
-                .setSize(MyUtils.isNumber(info.getApkSize()) ? (long) Double.parseDouble(info.getApkSize()) * 1000L : 0L);
+                .setSize(MyUtils.isNumber(info.getApkSize()) ? (long) (Double.parseDouble(info.getApkSize()) * 1000L) : 0L);
     }
 
     @Override
