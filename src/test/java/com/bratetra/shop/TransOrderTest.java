@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -210,6 +212,8 @@ public class TransOrderTest extends AppTestBase {
         RecyclerView categories = goods.findViewById(R.id.rvClassification);
         click(categories.getChildAt(1));   // 饮品: 冰粉 is off the shelf
         waitUntil(() -> goodsList(goods).getChildCount() == 1);
+        // 冰粉 has no picture: its row shows the grey placeholder, not the noodles' picture
+        assertTrue(((ImageView) goodsRow(goods, 0).findViewById(R.id.iv_img)).getDrawable() instanceof ColorDrawable);
         click(goodsRow(goods, 0).findViewById(R.id.iv_add));
         waitUntil(() -> "商品已下架".equals(ShadowToast.getTextOfLatestToast()));
         click(goods.findViewById(R.id.tvPay));

@@ -104,6 +104,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 .load(images.get(0))
                 .apply(GlideUtils.getFilletOptions(5))
                 .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
 
 
@@ -133,6 +135,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 .load(images.get(0))
                 .apply(GlideUtils.getFilletOptions(5))
                 .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
             // INVISIBLE rather than GONE keeps the row's layout space when the good is in stock.
             holder.tvNotStock.setVisibility("0".equals(item.getIsGoodsStock()) ? View.VISIBLE : View.INVISIBLE);// 库存状态 0 缺货

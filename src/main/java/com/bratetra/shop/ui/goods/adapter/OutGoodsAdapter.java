@@ -91,13 +91,15 @@ public class OutGoodsAdapter extends RecyclerView.Adapter<OutGoodsAdapter.ViewHo
                 holder.tvMarketPrice.setVisibility(View.GONE);
             }
             // Pictures come as a comma-separated list, and only the first entry becomes the
-            // thumbnail. With no pictures, no load is started.
+            // thumbnail. With no pictures, the row's earlier thumbnail is cleared.
             if (StringUtils.isNotEmpty(goodsDto.getPackagePics())) {
                 imgList.addAll(Arrays.asList(goodsDto.getPackagePics().split(",")));
                 Glide.with(context)
                         .load(imgList.get(0))
                         .apply(GlideUtils.getFilletOptions(5))
                         .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
             // Package rows never show the out-of-stock mark.
             holder.tvNotStock.setVisibility(View.GONE);
@@ -117,6 +119,8 @@ public class OutGoodsAdapter extends RecyclerView.Adapter<OutGoodsAdapter.ViewHo
                         .load(imgList.get(0))
                         .apply(GlideUtils.getFilletOptions(5))
                         .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
             // The out-of-stock mark shows only when isGoodsStock is "0". INVISIBLE rather than
             // GONE keeps its space in the row.

@@ -87,6 +87,8 @@ public class TsGoodsAdapter extends RecyclerView.Adapter<TsGoodsAdapter.ViewHold
                         .load(imgList.get(0))
                         .apply(GlideUtils.getFilletOptions(5))
                         .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
 
             // Package rows hide the shelf toggle, edit button, stock and out-of-stock mark. Goods
@@ -111,6 +113,8 @@ public class TsGoodsAdapter extends RecyclerView.Adapter<TsGoodsAdapter.ViewHold
                         .load(imgList.get(0))
                         .apply(GlideUtils.getFilletOptions(5))
                         .into(holder.ivImg);
+            } else {
+                Glide.with(context).clear(holder.ivImg);
             }
             // The out-of-stock mark shows only when isGoodsStock is "0", and it stays INVISIBLE
             // otherwise.
