@@ -145,6 +145,9 @@ public class GoodsTest extends AppTestBase {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_big_image));
         click(row(pictures, 0).findViewById(R.id.iv_delete));
         assertEquals(2, pictures.getAdapter().getItemCount());
+        // a category picked after the picture changes keeps them
+        pickCategory(edit, 0);
+        assertEquals(2, pictures.getAdapter().getItemCount());
 
         click(edit.findViewById(R.id.tv_save));
         waitUntil(edit::isFinishing);
@@ -210,6 +213,23 @@ public class GoodsTest extends AppTestBase {
                 .getAsJsonObject().get("productUrl").getAsString());
         // the list shows the specs' total stock
         waitUntil(() -> "库存:45".equals(text(row(goods, 0), R.id.tv_stock)));
+    }
+
+    @Test
+    public void specGoodsSentWithoutProductsIsEditedAsItself() {
+        server.store.find("goods", "stgId", 1001).remove("products");
+        MainActivity main = goodsTab();
+        RecyclerView goods = main.findViewById(R.id.rv_goods);
+        click(row(main.findViewById(R.id.rv_classification), 1));
+        waitUntil(() -> names(goods).equals(asList("红烧牛肉面")));
+        EditGoodsActivity edit = openEditor(row(goods, 0), 1001);
+        type(edit, R.id.et_stock, "12");
+        type(edit, R.id.et_sales_price, "16.5");
+        click(edit.findViewById(R.id.tv_save));
+        waitUntil(edit::isFinishing);
+        JsonObject saved = server.store.find("goods", "stgId", 1001);
+        assertEquals(12, saved.get("goodsStock").getAsInt());
+        assertEquals("16.5", saved.get("salesPrice").getAsString());
     }
 
     @Test

@@ -73,21 +73,27 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
         setPresenter(new EditGoodsPresenter(this));
         stgClassify = getIntent().getStringExtra("stgClassify");
         pictureHelper = new PictureHelper(this, new PhotographHelper(this));
-        // The upload completes after the pick, so this reads selectPriceType and productsDto as
-        // they are at that moment. For type 2, the url goes into whichever spec is selected then.
-        pictureHelper.setOnSuccessCallBack(file -> UploadImgHelper.upload(file, url -> {
-            if (selectPriceType == 1) {
-                goodsImgList.add(url);
-                goodsImgAdapter.notifyDataSetChanged();
-            } else {
-                productsDto.setProductUrl(url);
-                Glide.with(EditGoodsActivity.this)
-                        .load(url)
-                        .placeholder(R.mipmap.ic_add)
-                        .error(R.mipmap.ic_add)
-                        .into(mBinding.dggImg);
-            }
-        }));
+        // The upload completes after the pick, so selectPriceType and productsDto are read when
+        // the file is picked. For type 2, the url goes into the spec selected then, and shows only
+        // while that spec is still selected.
+        pictureHelper.setOnSuccessCallBack(file -> {
+            int priceType = selectPriceType;
+            ProductsDto pickedProductsDto = productsDto;
+            UploadImgHelper.upload(file, url -> {
+                if (priceType == 1) {
+                    goodsImgList.add(url);
+                    goodsImgAdapter.notifyDataSetChanged();
+                } else {
+                    pickedProductsDto.setProductUrl(url);
+                    if (pickedProductsDto != productsDto) return;
+                    Glide.with(EditGoodsActivity.this)
+                            .load(url)
+                            .placeholder(R.mipmap.ic_add)
+                            .error(R.mipmap.ic_add)
+                            .into(mBinding.dggImg);
+                }
+            });
+        });
 
         // initView must run first because it parses goodsDto from the intent and creates the
         // adapters that config uses. config fills the screen from the intent copy before the
@@ -200,8 +206,8 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
     public void config(GoodsDto goodsDto) {
         this.goodsDto = goodsDto;
         speList.clear();
-        // The spec list is filled only when isSpecification is "1".
-        if ("1".equals(goodsDto.getIsSpecification())) {
+        // The spec list is filled only when isSpecification is "1" and products are sent.
+        if ("1".equals(goodsDto.getIsSpecification()) && goodsDto.getProducts() != null) {
             speList.addAll(goodsDto.getProducts());
             // A new adapter highlights the first spec again, the one productsDto is set to below.
             mBinding.rvSpe.setAdapter(goodsSpeAdapter = new GoodsSpeAdapter(speList, this));
@@ -286,9 +292,9 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
                 if (s.length() > 0) {
                     size = Long.parseLong(s.toString());
                 }
-                // When isSpecification is "0", the goods itself is edited; otherwise the selected
-                // spec is.
-                if ("0".equals(goodsDto.getIsSpecification())) {
+                // With no spec selected (goods without specs, or none sent), the goods itself is
+                // edited; otherwise the selected spec is.
+                if (productsDto == null) {
                     goodsDto.setGoodsStock(size);
                 } else {
                     productsDto.setProductNumber(size);
@@ -299,7 +305,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                if ("0".equals(goodsDto.getIsSpecification())) {
+                if (productsDto == null) {
                     goodsDto.setSalesPrice(s.toString());
                 } else {
                     productsDto.setProductSalePrice(s.toString());
@@ -310,7 +316,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                if ("0".equals(goodsDto.getIsSpecification())) {
+                if (productsDto == null) {
                     goodsDto.setMarketPrice(s.toString());
                 } else {
                     productsDto.setProductPrice(s.toString());
@@ -334,12 +340,13 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
         SelectClassifyAdapter adapter = new SelectClassifyAdapter(list, this);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
-        // Picking a category closes the dialog and stores its name and id, then re-renders through
-        // config.
+        // Picking a category closes the dialog and stores its name and id and the pictures as they
+        // are now, then re-renders through config.
         adapter.setOnItemClickListener(dto -> {
             dialog.dismiss();
             goodsDto.setCategoryName(dto.getCategoryName());
             goodsDto.setCategoryId(dto.getCategoryId());
+            goodsDto.setGoodsPics(TextUtils.join(",", goodsImgList));
             config(goodsDto);
         });
     }

@@ -3,6 +3,7 @@ package com.bratetra.shop.ui.goods;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -204,7 +205,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
 
     /**
      * Lists the given categories in a dialog. Picking one closes the dialog, stores the category
-     * name and id, and refills the form.
+     * name and id and the pictures as they are now, and refills the form.
      */
     public void selectClassify(List<ShopCategoryDto> shopCategoryDtoList) {
         Dialog bottomDialog = DialogUtils.getDialog(R.layout.dialog_select_classify, this);
@@ -216,6 +217,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
             bottomDialog.dismiss();
             goodsDto.setCategoryName(shopCategoryDto.getCategoryName());
             goodsDto.setCategoryId(shopCategoryDto.getCategoryId());
+            goodsDto.setGoodsPics(TextUtils.join(",", goodsImgList));
             config(goodsDto);
         });
     }
