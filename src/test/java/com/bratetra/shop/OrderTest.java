@@ -32,6 +32,7 @@ import com.bratetra.shop.ui.order.RefuseCancelActivity;
 import com.bratetra.shop.ui.order.TSOrderDetailsActivity;
 import com.bratetra.shop.ui.order.adapter.out.OutOrderListFragmentPagerAdapter;
 import com.bratetra.shop.ui.order.adapter.ts.TSOrderListFragmentPagerAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
@@ -251,6 +252,11 @@ public class OrderTest extends AppTestBase {
     public void refusedCancelAndAppealOpenTheirDetails() {
         openMain();
         waitUntil(() -> DataHelper.getMerchantInfoDto() != null);
+        JsonArray records = order(2012).getAsJsonArray("appealList");
+        for (int i = 1; i < 40; i++) {
+            records.add(records.get(0).deepCopy());
+            records.get(i).getAsJsonObject().addProperty("approveStatus", i < 15 ? "0" : "6");
+        }
         OrderDetailsActivity refused = details(2011);
         assertEquals("已拒绝用户的取消申请，点击查看详情>", text(refused, R.id.tv_describe));
         click(refused.findViewById(R.id.tv_describe));
@@ -268,6 +274,10 @@ public class OrderTest extends AppTestBase {
         ViewGroup shown = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, ((ViewPager) shown.getChildAt(0)).getCurrentItem());
         assertEquals("2/2", ((TextView) shown.getChildAt(1)).getText().toString());
+        // a row bound again to a record without pictures shows none
+        View withdrawn = row(appeal.findViewById(R.id.appealRecycleView), 39);
+        assertEquals("撤销申诉", text(withdrawn, R.id.appealTitle));
+        assertEquals(0, ((ViewGroup) withdrawn.findViewById(R.id.appealImg)).getChildCount());
     }
 
     @Test
@@ -290,6 +300,48 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> "已取消".equals(text(details, R.id.tv_status)));
         // the list behind reloads when the order changes
         waitUntil(() -> "已取消".equals(text(row(list, 0), R.id.tv_state)));
+    }
+
+    @Test
+    public void dineInDetailsCancelTheOrderOnlyWhenItsLastItemGoes() {
+        openMain();
+        JsonObject order = order(1001);
+        order.add("vipGoodsList", order(1004).get("vipGoodsList").deepCopy());
+        order.getAsJsonArray("vipGoodsList").get(0).getAsJsonObject().addProperty("number", 1);
+        order.getAsJsonArray("storeGoodsList").remove(0);
+        TSOrderDetailsActivity details = tsDetails(1001);
+        click(row(details.findViewById(R.id.tsGoodsRecycle), 0).findViewById(R.id.tsGoodsReduce));
+        assertEquals("商品只有一份确定删减吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg_title));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        waitUntil(() -> !details.findViewById(R.id.goShopGoodsLinear).isShown());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(row(details.findViewById(R.id.vipPackageRecycle), 0).findViewById(R.id.tsPackageReduce));
+        assertEquals("确定取消订单吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg_title));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        waitUntil(() -> "已取消".equals(text(details, R.id.tv_status)));
+    }
+
+    @Test
+    public void dineInOrderWithoutATypeIsListedAndOpens() {
+        order(1004).remove("orderType");
+        RecyclerView list = dineInList();
+        assertEquals("待使用", text(row(list, 3), R.id.tv_state));
+        assertEquals("待使用", text(tsDetails(1004), R.id.tv_status));
+    }
+
+    @Test
+    public void dineInPagesComeBackWithTheirStatusWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, openMain().getIntent()).setup();
+        click(main.get().findViewById(R.id.rb_order));
+        settle();
+        main.recreate();
+        settle();
+        Fragment orders = main.get().getSupportFragmentManager().findFragmentByTag("OrderFragment");
+        ((ViewPager) orders.getView().findViewById(R.id.tsViewpager)).setCurrentItem(1);
+        RecyclerView unpaid = page(orders, 1);
+        waitUntil(() -> unpaid.getAdapter().getItemCount() > 0);
+        assertEquals(2, unpaid.getAdapter().getItemCount());
     }
 
     @Test

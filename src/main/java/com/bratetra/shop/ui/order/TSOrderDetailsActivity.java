@@ -124,10 +124,10 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
             @Override
             public void onReduceClickListener(ZsLifeShopOrderPackages dto,TextView numView) {
                 // A VIP package at one unit asks for confirmation first, because reducing it
-                // leaves none; the message and action depend on vipPackageList being empty.
+                // leaves none; when it is the order's only row, the order is cancelled instead.
                 if (dto.getNumber() == 1){
                     MsgTipsDialog dialog = new MsgTipsDialog(TSOrderDetailsActivity.this);
-                    if(vipPackageList == null || vipPackageList.size() == 0){
+                    if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                         dialog.setMsgTitle("确定取消订单吗？");
                     }else {
                         dialog.setMsgTitle("商品只有一份确定删减吗？");
@@ -136,7 +136,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                         @Override
                         public void onSureClickListener() {
                             dialog.dismiss();
-                                if(vipPackageList == null || vipPackageList.size() == 0){
+                                if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                                     presenter.cancelCanteenOrder();
                                 }else {
                                     // "0" asks changeOrder to reduce, and type 1 marks the id as a
@@ -176,10 +176,9 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
 
                 if (dto.getNumber() == 1){
                     MsgTipsDialog dialog = new MsgTipsDialog(TSOrderDetailsActivity.this);
-                    // A package at one unit asks for confirmation first. When no store goods are
-                    // listed, the order is cancelled outright instead of the package being
-                    // reduced.
-                    if(tsGoodsList == null || tsGoodsList.size() == 0){
+                    // A package at one unit asks for confirmation first. When it is the order's only
+                    // row, the order is cancelled outright instead of the package being reduced.
+                    if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                         dialog.setMsgTitle("确定取消订单吗？");
                     }else {
                         dialog.setMsgTitle("商品只有一份确定删减吗？");
@@ -188,7 +187,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                         @Override
                         public void onSureClickListener() {
                             dialog.dismiss();
-                                if(tsGoodsList == null || tsGoodsList.size() == 0){
+                                if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                                     // Cancelling the order goes through the same presenter call as
                                     // the cancel button.
                                     presenter.cancelCanteenOrder();
@@ -226,10 +225,9 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
 
                 if (dto.getNumber() == 1){
                     MsgTipsDialog dialog = new MsgTipsDialog(TSOrderDetailsActivity.this);
-                    // A store item at one unit asks for confirmation first. When no group packages
-                    // are listed, the order is cancelled outright instead of the item being
-                    // reduced.
-                    if(packageList == null || packageList.size() == 0){
+                    // A store item at one unit asks for confirmation first. When it is the order's
+                    // only row, the order is cancelled outright instead of the item being reduced.
+                    if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                         dialog.setMsgTitle("确定取消订单吗？");
                     }else {
                         dialog.setMsgTitle("商品只有一份确定删减吗？");
@@ -238,7 +236,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                         @Override
                         public void onSureClickListener() {
                             dialog.dismiss();
-                                if(packageList == null || packageList.size() == 0){
+                                if(vipPackageList.size() + packageList.size() + tsGoodsList.size() == 1){
                                     presenter.cancelCanteenOrder();
                                 }else {
                                     // Store goods are sent with the product id and type 2, where
@@ -364,7 +362,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
         }
 
         // The status goes to the adapter before notifyDataSetChanged, so the rows are drawn with
-        // the current status. An empty or null list only hides the section and keeps the old rows.
+        // the current status. An empty or null list empties the list and hides the section.
         if (dto.getVipGoodsList() != null && dto.getVipGoodsList().size() > 0) {
             vipPackageList.clear();
             vipPackagesAdapter.setOrderStatus(dto.getOrderStatus());
@@ -372,6 +370,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
             vipPackagesAdapter.notifyDataSetChanged();
             mBinding.vipPackageLinear.setVisibility(View.VISIBLE);
         }else {
+            vipPackageList.clear();
             mBinding.vipPackageLinear.setVisibility(View.GONE);
         }
 
@@ -386,6 +385,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
             mBinding.goShopPackageTotalPrice.setText("¥" + StringUtils.removeZeros(dto.getGroupGoodsTotalAmount()));
             mBinding.liveZxSubsidyPrice.setText("¥" +StringUtils.removeZeros(dto.getLiveSubsidyDiscountsMoney()));
         } else {
+            packageList.clear();
             mBinding.packageLinear.setVisibility(View.GONE);
             mBinding.liveZxSubsidyPriceLine.setVisibility(View.GONE);
         }
@@ -398,6 +398,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
             mBinding.tsGoodsTotalPriceLinear.setVisibility(View.VISIBLE);
             mBinding.tsGoodsTotalPrice.setText("¥" + StringUtils.removeZeros(dto.getStoreGoodsTotalAmount()));
         } else {
+            tsGoodsList.clear();
             mBinding.tsGoodsTotalPriceLinear.setVisibility(View.GONE);
             mBinding.goShopGoodsLinear.setVisibility(View.GONE);
         }
@@ -441,7 +442,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                 mBinding.tvStatus.setText("待使用");
                 // Only order type "6" offers the SMS confirmation; smsSend "2" switches the label
                 // to the resend wording.
-                if (dto.getOrderType().equals("6")){
+                if ("6".equals(dto.getOrderType())){
                     mBinding.sendMsg.setVisibility(View.VISIBLE);
                     if ("2".equals(dto.getSmsSend())){
                         mBinding.sendMsg.setText("再次发送确认信息");

@@ -54,7 +54,7 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.ViewHolder
         holder.appealReasonName.setText("原因：");
         holder.appealTitle.setTextColor(holder.itemView.getContext().getResources().getColor(R.color._33));
         // Stays empty unless the status branch picks a picture field. The picture grid is only
-        // filled when this is non-empty.
+        // filled when this is non-empty, and emptied otherwise.
         String images = "";
         // Status "0" shows the appeal's own pictures and create time. Statuses "2" and "3" show
         // the platform's decision pictures and message, plus the refund amount in yuan. The
@@ -159,6 +159,8 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.ViewHolder
                         .setIndex(position1)
                         .setEnableDragClose(true).start();
             });
+        } else {
+            holder.appealImg.setAdapter(null);
         }
     }
 

@@ -30,15 +30,26 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Mi
     private OrderListAdapter adapter;
 
     /**
-     * Kept as a string because the presenter passes it straight into the order list request.
+     * Used when the system recreates the fragment; onCreate reads orderState from the arguments.
+     */
+    public OrderListFragment() {
+    }
+
+    /**
+     * Kept as a string because the presenter passes it straight into the order list request. It is
+     * kept in the arguments for a recreated fragment.
      */
     public OrderListFragment(int orderState) {
         this.orderState = String.valueOf(orderState);
+        Bundle bundle = new Bundle();
+        bundle.putString("orderState", this.orderState);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderState = getArguments().getString("orderState");
         setPresenter(new MinOrderListPresenter(this));
     }
 

@@ -40,8 +40,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding, TSMinOrderListPresenter> {
 
   /**
+   * Used when the system recreates the fragment; onCreate reads orderState from the arguments.
+   */
+  public TSOrderListFragment() {
+  }
+
+  /**
    * Maps the tab index to the state string sent to the server: 0→"-1", 1→"0", 2→"5", 3→"8", 4→"6".
-   * Any other index leaves orderState null.
+   * Any other index leaves orderState null. It is kept in the arguments for a recreated fragment.
    */
   public TSOrderListFragment(int orderType) {
     if (orderType == 0){
@@ -55,6 +61,9 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
     }else if (orderType == 4){
       this.orderState = "6";
     }
+    Bundle bundle = new Bundle();
+    bundle.putString("orderState", orderState);
+    setArguments(bundle);
   }
 
   private final List<OrderDto> list = new ArrayList<>();
@@ -65,6 +74,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    orderState = getArguments().getString("orderState");
     setPresenter(new TSMinOrderListPresenter(this));
   }
 
@@ -124,18 +134,18 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
       }
     });
 
-    // An empty table number means the order is for a room, giving tableType "1". Otherwise it is a
-    // table with tableType "2".
+    // An empty table number means the order is for a room, giving tableType "2". Otherwise it is a
+    // table with tableType "1".
     adapter.setLookMarketCalBack(api -> {
       RoomDto currentSelect = new RoomDto();
       currentSelect.tableId = api.tableId;
       if (TextUtils.isEmpty(api.getTableNumber())) {
         //房间
         currentSelect.tableName = api.getRoomNumber();
-        currentSelect.tableType = "1";
+        currentSelect.tableType = "2";
       } else {
         currentSelect.tableName = api.getTableNumber();
-        currentSelect.tableType = "2";
+        currentSelect.tableType = "1";
       }
       currentSelect.buildingName = api.buildingName;
       currentSelect.floorName = api.floorName;
@@ -148,7 +158,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
           api.remarkSource = "1";
           api.tableId = roomDto.tableId;
           if ("1".equals(roomDto.tableType)) {
-            //房间
+            //桌位
             api.setTableNumber(roomDto.tableName);
           } else {
             api.setRoomNumber(roomDto.tableName);

@@ -45,7 +45,7 @@ public class TSMinOrderListPresenter extends BaseFragmentPresenter {
         HttpHelper.create().orderCanteenList(orderState, pageNum, pageSize).enqueue(new BaseCallback<PageDto<OrderDto>>() {
             @Override
             protected void onSuccess(PageDto<OrderDto> dto) {
-                boolean hasData = dto != null && dto.getRows().size() > 0;
+                boolean hasData = dto != null && dto.getRows() != null && dto.getRows().size() > 0;
                 if (hasData) {
                     // The fragment gets the page number that was just loaded, before the increment
                     // below.

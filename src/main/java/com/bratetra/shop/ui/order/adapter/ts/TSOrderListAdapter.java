@@ -64,8 +64,9 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
         }
         // The print button is shown for every status here.
         holder.tvPrinter.setVisibility(View.VISIBLE);
-        // remarkSource picks the remark button. "0" shows "添加备注", "1" shows "查看备注", and "2" hides
-        // it.
+        // remarkSource picks the remark button. "0" shows "添加备注", "1" shows "查看备注", and "2" or
+        // any other value hides it; the reset below covers the values not listed.
+        holder.lookRemarks.setVisibility(View.GONE);
         if ("0".equals(orderDto.remarkSource)){
             holder.lookRemarks.setVisibility(View.VISIBLE);
             holder.lookRemarks.setText("添加备注");
@@ -105,7 +106,7 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
                 holder.tvState.setTextColor(context.getResources().getColor(R.color.color_edd00c));
                 // Only order type "6" gets the confirmation-message button. smsSend "2" switches
                 // its label to the resend text.
-                if (orderDto.getOrderType().equals("6")) {
+                if ("6".equals(orderDto.getOrderType())) {
                     holder.sendMsg.setVisibility(View.VISIBLE);
                     if ("2".equals(orderDto.getSmsSend())) {
                         holder.sendMsg.setText("再次发送确认信息");
@@ -180,10 +181,12 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
             }
         });
         holder.itemView.setOnClickListener(v -> onItemClick(orderDto));
-        // Shows the first goods item's picture. The load is skipped when the goods list is null or
-        // empty.
+        // Shows the first goods item's picture. When the goods list is null or empty the row's
+        // picture is cleared.
         if (orderDto.getShopOrderGoodsList() != null && orderDto.getShopOrderGoodsList().size() > 0) {
             Glide.with(context).load(orderDto.getShopOrderGoodsList().get(0).getPicUrl()).into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
         }
         holder.sendMsg.setOnClickListener(v -> {
             if (onFunctionClickListener != null) {
