@@ -190,7 +190,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         mBinding.tvPsPrice.setText("¥" + StringUtils.removeZeros(orderDto.getFreightPrice()));
         mBinding.tvMjjePrice.setText("¥" + StringUtils.removeZeros(orderDto.getFullMinusPrice()));
         mBinding.tvTotalPrice.setText("¥" + StringUtils.removeZeros(orderDto.getOrderPrice()));
-        mBinding.tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvTotalPrice.setPaintFlags(mBinding.tvTotalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.tvActualPrice.setText("¥" + StringUtils.removeZeros(orderDto.getActualPrice()));
         mBinding.tvNameAndPhone.setText(StringUtils.removeNull(orderDto.getConsignee()) + "   " + StringUtils.removeNull(orderDto.getPhone()));
         mBinding.tvAddress.setText(StringUtils.removeNull(orderDto.getAddress()));

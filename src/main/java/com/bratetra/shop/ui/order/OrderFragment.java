@@ -84,6 +84,13 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
             }
 
             @Override
+            public void onFail(String msg) {
+                // The server kept the old setting, so the flag and icon go back to it.
+                isAccept = !isAccept;
+                mBinding.fragmentOrderOutView.ivSelectOut.setImageResource(isAccept ? R.mipmap.icon_selected : R.mipmap.icon_normal);
+            }
+
+            @Override
             public void onFinish(){
                 dismissDialog();
             }
