@@ -331,9 +331,11 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
-    public void dineInPagesComeBackWithTheirStatusWhenTheScreenIsRecreated() {
+    public void orderPagesComeBackWithTheirStatusWhenTheScreenIsRecreated() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, openMain().getIntent()).setup();
         click(main.get().findViewById(R.id.rb_order));
+        settle();
+        click(main.get().findViewById(R.id.outBarView));
         settle();
         main.recreate();
         settle();
@@ -342,6 +344,10 @@ public class OrderTest extends AppTestBase {
         RecyclerView unpaid = page(orders, 1);
         waitUntil(() -> unpaid.getAdapter().getItemCount() > 0);
         assertEquals(2, unpaid.getAdapter().getItemCount());
+        click(orders.getView().findViewById(R.id.outBarView));
+        ((ViewPager) orders.getView().findViewById(R.id.outViewpager)).setCurrentItem(1);
+        RecyclerView waiting = page(orders, 1);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -30,10 +30,20 @@ import java.util.List;
 public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBinding, OutMinOrderListPresenter> {
 
     /**
-     * The order type is passed through unchanged as text, so 2 becomes "2".
+     * Used when the system recreates the fragment; onCreate reads orderState from the arguments.
+     */
+    public OutOrderListFragment() {
+    }
+
+    /**
+     * The order type is passed through unchanged as text, so 2 becomes "2". It is kept in the
+     * arguments for a recreated fragment.
      */
     public OutOrderListFragment(int orderType) {
         this.orderState = String.valueOf(orderType);
+        Bundle bundle = new Bundle();
+        bundle.putString("orderState", this.orderState);
+        setArguments(bundle);
     }
 
     private final List<OrderDto> list = new ArrayList<>();
@@ -44,6 +54,7 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderState = getArguments().getString("orderState");
         // Set here so that it exists before onCreateView runs initView, which wires every callback
         // to the presenter.
         setPresenter(new OutMinOrderListPresenter(this));
