@@ -64,6 +64,17 @@ public class CommentTest extends AppTestBase {
     }
 
     @Test
+    public void aPlainTextReplyShowsAsItIs() {
+        comment("505").getAsJsonObject("reply").addProperty("content", "谢谢建议");
+        EvaluateActivity evaluate = openEvaluate(openMain());
+        click(evaluate.findViewById(R.id.rightSelectView));
+        RecyclerView replied = list(evaluate, CommentedFragment.class);
+        waitUntil(() -> replied.getAdapter().getItemCount() == 2);
+        assertEquals("商家回复：谢谢建议", text(row(replied, 1), R.id.replyText));
+        assertEquals(View.GONE, row(replied, 1).findViewById(R.id.rv_replyImg).getVisibility());
+    }
+
+    @Test
     public void chosenDatesFilterBothTabs() {
         EvaluateActivity evaluate = openEvaluate(openMain());
         RecyclerView unreplied = list(evaluate, UnCommentFragment.class);

@@ -78,8 +78,8 @@ public class EvaluateAdapter  extends  RecyclerView.Adapter<EvaluateAdapter.View
         }
         //商家回复评论
         if(dto.getReply()!=null&&type==1){
-            // The reply content must be a JSON object with "message" and "pictures". Content that
-            // fails to parse is rethrown as a RuntimeException from the bind.
+            // The reply content is a JSON object with "message" and "pictures". Content that fails
+            // to parse is shown as the reply text as it is, with no pictures.
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(StringUtils.removeNull(dto.getReply().getContent()));
@@ -104,9 +104,12 @@ public class EvaluateAdapter  extends  RecyclerView.Adapter<EvaluateAdapter.View
                     holder.rv_replyImg.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                holder.replyText.setText(new SpannableStringUtils.Builder()
+                        .append("商家回复：").setBold().setForegroundColor(Color.parseColor("#333333"))
+                        .append(StringUtils.removeNull(dto.getReply().getContent())).create());
+                holder.rv_replyImg.setVisibility(View.GONE);
             }
-            // The reply text is made visible only after the JSON has parsed.
+            // The reply text is made visible once it is set, parsed or not.
             holder.replyText.setVisibility(View.VISIBLE);
         }else{
             // Both reply views are hidden explicitly, so recycled holders do not keep a previous
