@@ -340,6 +340,16 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedFaceCheckClosesTheLoadingDialog() {
+        merchant().addProperty("withdrawalPassword", "");
+        SettingActivity settings = openSettings();
+        merchant().addProperty("isRealNameAuth", "0");   // revoked after the app cached it
+        click(settings.findViewById(R.id.ll_password));
+        toast("请先进行实名认证");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void withdrawalPasswordNeedsRealNameAuthentication() {
         merchant().addProperty("withdrawalPassword", "");
         merchant().addProperty("isRealNameAuth", "0");
@@ -399,5 +409,17 @@ public class AccountTest extends AppTestBase {
         String[] pics = feedback.get("feedbackPics").getAsString().split(",");
         assertArrayEquals(new byte[]{1}, served(pics[0]));
         assertArrayEquals(new byte[]{2}, served(pics[1]));
+    }
+
+    @Test
+    public void failedFeedbackLeavesTheScreenUsable() {
+        click(openMainWithInfo().findViewById(R.id.ll_feedback));
+        FeedbackActivity screen = next(FeedbackActivity.class);
+        type(screen, R.id.et_content, "打印机经常断线");
+        server.stop();
+        click(screen.findViewById(R.id.tv_save));
+        toast("网络连接失败，请稍后重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }

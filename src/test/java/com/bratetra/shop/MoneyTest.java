@@ -207,6 +207,32 @@ public class MoneyTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedFaceCheckClosesTheLoadingDialog() {
+        merchant().addProperty("isSetWithdrawalPassword", "0");
+        WithdrawalActivity withdrawal = withdrawal(capital(openMain(), "191.00"));
+        merchant().addProperty("isRealNameAuth", "0");   // revoked after the app cached it
+        withdraw(withdrawal, "20");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // the tip: set one now
+        waitUntil(() -> "请先进行实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withdrawingWithoutACardAsksForOne() {
+        CapitalActivity capital = capital(openMain(), "191.00");
+        waitUntil(() -> {
+            click(capital.findViewById(R.id.bt_withdrawal));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        server.store.table("bankCards").clear();   // the card is unbound meanwhile
+        WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
+        withdraw(withdrawal, "50");
+        enterPassword("888888", null);
+        assertEquals("请先配置银行卡信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdrawal.isFinishing());
+    }
+
+    @Test
     public void largeWithdrawalsShowTheTaxAndAWrongPasswordIsRefused() {
         JsonObject income = row("shopId", 1, "createTime", Store.now());
         income.addProperty("amount", 1000);

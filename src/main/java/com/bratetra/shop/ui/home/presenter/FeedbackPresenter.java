@@ -46,9 +46,16 @@ public class FeedbackPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<Object> objectBean) {
                 ToastUtils.show("反馈成功");
-                // The dialog is dismissed and the screen closed only on success.
+                // The screen is closed only on success. A failed request dismisses the dialog in
+                // onFinish.
                 activity.dismissDialog();
                 activity.finish();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                activity.dismissDialog();
             }
         });
     }

@@ -133,7 +133,7 @@ public class SettingPresenter extends BasePresenter {
         params.put("appType", "4");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));
         // On code 200 this dialog stays up until one of the face SDK login callbacks in open
-        // dismisses it.
+        // dismisses it; a failed request dismisses it at once.
         activity.showDialog();
         HttpHelper.create().faceNucleus(body).enqueue(new BaseCallback<Bean<VerifiedDto>>() {
             @Override
@@ -141,6 +141,12 @@ public class SettingPresenter extends BasePresenter {
                 if(bean.getCode() == 200) {
                     open(bean.getData());
                 }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                activity.dismissDialog();
             }
         });
     }

@@ -110,11 +110,14 @@ public class WithdrawalPresenter extends BasePresenter {
         });
     }
     /**
-     * Requires findBankList to have loaded at least one card and merchant info to be cached.
-     * Otherwise list.get(0) or the merchant lookup throws.
+     * Requires merchant info to be cached. Without a loaded card it only asks for one.
      */
     public void withdrawal(BigDecimal amount,String password){
         MerchantInfoDto merchantInfoDto = DataHelper.getMerchantInfoDto();
+        if (list == null || list.isEmpty()) {
+            ToastUtils.show("请先配置银行卡信息");
+            return;
+        }
         BankDto bankDto = list.get(0);
         Map<String, Object> params=new HashMap<>();
         String tmpPass=null;
@@ -155,7 +158,7 @@ public class WithdrawalPresenter extends BasePresenter {
     }
     /**
      * Requests face-verification parameters with appType "4" and starts the SDK on code 200. The
-     * dialog stays up until the SDK login callback dismisses it.
+     * dialog stays up until the SDK login callback dismisses it, or goes when the request fails.
      */
     public void checkFace() {
         Map<String, Object> params = new HashMap<>();
@@ -169,6 +172,12 @@ public class WithdrawalPresenter extends BasePresenter {
                     VerifiedDto dto = bean.getData();
                     open(dto);
                 }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                activity.dismissDialog();
             }
         });
     }
