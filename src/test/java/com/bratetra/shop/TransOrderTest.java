@@ -260,6 +260,27 @@ public class TransOrderTest extends AppTestBase {
                 details.getLongExtra("orderId", 0));
     }
 
+    @Test
+    public void eachSpecKindShowsItsValuesSideBySide() {
+        JsonObject topping = new JsonObject();
+        topping.addProperty("specificationName", "加料");
+        topping.addProperty("specificationValue", "加蛋,加肉");
+        server.store.find("goods", "stgId", 2001).getAsJsonArray("shopGoodsSpecifications").add(topping);
+        shopInXian();
+        openTransOrder();
+        address("34.2520", "108.9425");
+        Dialog goods = openGoods();
+        click(goodsRow(goods, 0).findViewById(R.id.tv_spec));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != goods);
+        RecyclerView specs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        waitUntil(() -> specs.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            ViewGroup values = specs.getChildAt(i).findViewById(R.id.rv_spec);
+            assertEquals(0, ((ViewGroup.MarginLayoutParams) values.getChildAt(0).getLayoutParams()).topMargin);
+            assertEquals(0, ((ViewGroup.MarginLayoutParams) values.getChildAt(1).getLayoutParams()).topMargin);
+        }
+    }
+
     /** Moves the seeded shop to Xi'an, 3.5 km south of the Bell Tower (as a shop edit would). */
     private void shopInXian() {
         JsonObject shop = server.store.find("shops", "shopId", 1);

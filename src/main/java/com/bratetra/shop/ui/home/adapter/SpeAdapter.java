@@ -29,10 +29,17 @@ public class SpeAdapter extends RecyclerView.Adapter<SpeAdapter.ViewHolder> {
     private final List<GoodsSpecificationsDto> list;
     private final Activity context;
     private NoParamOneListener selectListener;
+    private RecyclerView recyclerView;
 
     public SpeAdapter(Activity context, List<GoodsSpecificationsDto> list) {
         this.context = context;
         this.list = list;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -47,9 +54,10 @@ public class SpeAdapter extends RecyclerView.Adapter<SpeAdapter.ViewHolder> {
         // getSpecificationValue() must not be null. An empty value still yields one empty tag,
         // since "".split(",") returns [""].
         String[] strings = dto.getSpecificationValue().split(",");
-        // Wrapping uses the container's width at bind time, so the tag layout depends on rvSpec
-        // having been measured.
-        int widthTotal = holder.rvSpec.getWidth();
+        // Wrapping uses the container's width at bind time. A new holder has not been laid out
+        // yet, so the list's inner width, which the container fills, stands in for it.
+        int widthTotal = holder.rvSpec.getWidth() > 0 ? holder.rvSpec.getWidth()
+                : recyclerView.getLayoutManager().getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
         // Each new row moves down by getPx(40), while a tag is getPx(30) high.
         int y = Utils.getPx(context,40);
 
