@@ -73,6 +73,8 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
         if (StringUtils.isNotEmpty(dto.getGoodsPics())) {
             list.addAll(Arrays.asList(dto.getGoodsPics().split(",")));
             Glide.with(context).load(list.get(0)).apply(GlideUtils.getFilletOptions(5)).into(holder.ivImg);
+        } else {
+            Glide.with(context).clear(holder.ivImg);
         }
 
         // item控件点击事件

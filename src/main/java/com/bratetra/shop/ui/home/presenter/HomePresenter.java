@@ -138,9 +138,9 @@ public class HomePresenter extends BaseFragmentPresenter {
         HttpHelper.create().findHxOrderId(requestBody).enqueue(new BaseCallback<Bean<OrderDto>>(false) {
             @Override
             protected void onSuccess(Bean<OrderDto> orderDtoBean) {
-                // Only the wrapper is checked; getData() is used directly. The details screen is
-                // opened with fromScan set to true.
-                if (orderDtoBean != null) {
+                // An answer without order data opens nothing. The details screen is opened with
+                // fromScan set to true.
+                if (orderDtoBean != null && orderDtoBean.getData() != null) {
                     Intent intent = new Intent(fragment.getActivity(), OrderDetailsActivity.class);
                     intent.putExtra("orderId", orderDtoBean.getData().getOrderId());
                     intent.putExtra("fromScan", true);
