@@ -223,6 +223,21 @@ public class CouponTest extends AppTestBase {
         assertEquals(2, server.store.table("activities").size());
     }
 
+    @Test
+    public void offerAmountsMayBeTypedFromADot() {
+        click(openOffers().findViewById(R.id.tv_add));
+        AddFullMinusActivity add = next(AddFullMinusActivity.class);
+        EditText full = add.findViewById(R.id.et_fullPrice), minus = add.findViewById(R.id.et_minusPrice);
+        full.append(".");   // key by key, as typed
+        full.append("9");
+        minus.append(".");
+        minus.append("5");
+        click(add.findViewById(R.id.tv_ok));
+        waitUntil(add::isFinishing);
+        JsonObject offer = server.store.table("activities").get(2);
+        assertEquals("0.9 0.5", offer.get("fullPrice").getAsString() + " " + offer.get("minusPrice").getAsString());
+    }
+
     // ---- helpers ----
 
     private CouponActivity openCoupons() {

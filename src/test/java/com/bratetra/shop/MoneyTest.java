@@ -304,6 +304,28 @@ public class MoneyTest extends AppTestBase {
         assertEquals("建设银行", text(again, R.id.bankName));
     }
 
+    @Test
+    public void rechargeKeepsASixDigitAmountWithCents() {
+        click(capital(openMain(), "191.00").findViewById(R.id.bt_recharge));
+        RechargeActivity recharge = next(RechargeActivity.class);
+        pay(recharge, "999999.99", R.id.rb_alipay);
+        assertEquals("999999.99", text(recharge, R.id.et_money));
+        waitUntil(() -> "充值订单已创建".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("999999.99", fields(server.store.table("recharges").get(3), "payAmount"));
+    }
+
+    @Test
+    public void withdrawalRefusesALoneDotAndACentOverTheBalance() {
+        JsonObject income = row("shopId", 1, "createTime", Store.now());
+        income.addProperty("amount", 999808.99);
+        server.store.table("incomeexpend").add(income);
+        WithdrawalActivity withdrawal = withdrawal(capital(openMain(), "999999.99"));
+        withdraw(withdrawal, ".");
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        withdraw(withdrawal, "1000000");
+        assertEquals("提现金额不能大于当前余额", ShadowToast.getTextOfLatestToast());
+    }
+
     private JsonObject merchant() {
         return server.store.find("merchants", "merchantId", 1);
     }

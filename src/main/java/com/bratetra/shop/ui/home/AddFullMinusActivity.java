@@ -56,9 +56,9 @@ public class AddFullMinusActivity extends BaseActivity<ActivityAddFullMinusBindi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                if (s.length()>0) {
-                    // The whole field is re-parsed on every edit and must be a valid decimal, e.g.
-                    // "12.5" becomes 12.5. Clearing the field stores 0.
+                if (s.length()>0 && !".".equals(s.toString())) {
+                    // The whole field (digits and one ".") is re-parsed on every edit, e.g. "12.5"
+                    // becomes 12.5. Clearing it, or a lone "." as typing begins, stores 0.
                     activityDto.setMinusPrice(new BigDecimal(s.toString()));
                 }else {
                     activityDto.setMinusPrice(new BigDecimal(0));
@@ -69,7 +69,7 @@ public class AddFullMinusActivity extends BaseActivity<ActivityAddFullMinusBindi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                if (s.length()>0) {
+                if (s.length()>0 && !".".equals(s.toString())) {
                     activityDto.setFullPrice(new BigDecimal(s.toString()));
                 }else {
                     activityDto.setFullPrice(new BigDecimal(0));

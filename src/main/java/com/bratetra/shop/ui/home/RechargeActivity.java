@@ -60,9 +60,10 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                 ToastUtils.show("请输入正确的金额");
                 return;
             }
-            // Parsing through float normalises the text, e.g. "5" becomes "5.0" and "05.50"
-            // becomes "5.5". That normalised string is both shown and sent as the amount.
-            float money = Float.valueOf(mBinding.etMoney.getText().toString());
+            // Parsing through double normalises the text, e.g. "5" becomes "5.0" and "05.50"
+            // becomes "5.5", and keeps the 8 digits the filter allows (999999.99 stays so). That
+            // normalised string is both shown and sent as the amount.
+            double money = Double.valueOf(mBinding.etMoney.getText().toString());
             mBinding.etMoney.setText(money + "");
             showPayDialog(money + "");
         } else if (id == R.id.ll_protocal) {

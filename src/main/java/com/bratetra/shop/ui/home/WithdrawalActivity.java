@@ -85,9 +85,10 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
         if (id == R.id.iv_back){
             finish();
         } else if (id == R.id.tv_withdrawal){
-            // Empty input is rejected before it is parsed as a BigDecimal.
+            // Empty input, or a lone "." (the field takes only digits and one "."), is rejected
+            // before it is parsed as a BigDecimal.
             String amount = mBinding.etAmount.getText().toString();
-            if (StringUtils.isEmpty(amount)) {
+            if (StringUtils.isEmpty(amount) || ".".equals(amount)) {
                 ToastUtils.show("请输入正确的金额");
                 return;
             }
@@ -99,8 +100,8 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 return;
             }
             BigDecimal bigDecimal = new BigDecimal(amount);
-            // The comparison is done on float values of both amounts.
-            if (bigDecimal.floatValue() > merchantInfoDto.getBalance().floatValue()){
+            // Compared as decimals, so a cent over the balance is refused at any size of balance.
+            if (bigDecimal.compareTo(merchantInfoDto.getBalance()) > 0){
                 ToastUtils.show("提现金额不能大于当前余额");
                 return;
             }
