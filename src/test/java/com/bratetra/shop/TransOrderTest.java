@@ -33,6 +33,7 @@ import com.bratetra.shop.ui.main.MainActivity;
 import com.bratetra.shop.ui.order.OrderDetailsActivity;
 import com.bratetra.shop.utils.paydialog.PayModeDialog;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.stream.Collectors;
 
 import pay.standin.PayResultListener;
@@ -174,16 +176,50 @@ public class TransOrderTest extends AppTestBase {
     public void placePickerPagesNearbyPlacesAndSearchesByKeyword() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AddressChooseActivity map = Robolectric.buildActivity(AddressChooseActivity.class).setup().get();
-        RecyclerView.Adapter<?> places = ((RecyclerView) map.findViewById(R.id.mRecyclerView)).getAdapter();
+        RecyclerView list = map.findViewById(R.id.mRecyclerView);
+        RecyclerView.Adapter<?> places = list.getAdapter();
         waitUntil(() -> places.getItemCount() == 10);
         assertToast(map, "请先选择地址");
-        ((SmartRefreshLayout) map.findViewById(R.id.mRefreshLayout)).autoLoadMore();
+        SmartRefreshLayout more = map.findViewById(R.id.mRefreshLayout);
+        loadMore(more);
         waitUntil(() -> places.getItemCount() == 20);   // 27 places lie within 1 km of the Bell Tower
+        loadMore(more);
+        waitUntil(() -> places.getItemCount() == 27);
+        loadMore(more);   // past the last page
+        assertEquals(RefreshState.None, more.getState());
+        assertFalse(more.autoLoadMore());
+
+        // a new search drops the row picked in the old list
+        click(row(list, 0));
         EditText search = map.findViewById(R.id.edit_search);
         search.setText("钟楼");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> places.getItemCount() == 4);
         assertEquals("钟楼饭店", ((BaseRVAdapter<PoiItem>) places).getData(2).getTitle());
+        click(map.findViewById(R.id.tv_ensure));
+        assertFalse(map.isFinishing());
+
+        // and pages again
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> places.getItemCount() == 10);
+        loadMore(more);
+        waitUntil(() -> places.getItemCount() == 20);
+    }
+
+    @Test
+    public void addressRowWaitsForTheShopInfo() {
+        MainActivity main = openMain();
+        waitUntil(() -> !"未知".equals(text(main, R.id.tv_shop_state)));
+        click(main.findViewById(R.id.llOrder));
+        synchronized (server.store) {   // the server answers nothing meanwhile
+            trans = next(TransOrderActivity.class);
+            click(trans.findViewById(R.id.rlEnd));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        waitUntil(() -> !text(trans, R.id.tvStartAdd).isEmpty());
+        click(trans.findViewById(R.id.rlEnd));
+        next(AddAddressActivity.class);
     }
 
     @Test
@@ -327,6 +363,12 @@ public class TransOrderTest extends AppTestBase {
     private DialogFragment sheet(Class<? extends DialogFragment> type) {
         waitUntil(() -> trans.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
         return (DialogFragment) trans.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /** Pulls up for the next page and lets the footer settle. */
+    private static void loadMore(SmartRefreshLayout more) {
+        more.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static void assertToast(Activity activity, String message) {

@@ -376,11 +376,14 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
      * 周边搜索
      */
     private void doSearchQueryByLatLon(boolean isFirst) { // 重置page
-        // A first search resets paging and empties the list before new results arrive.
+        // A first search resets paging, the selection and the no-more-data state, and empties the
+        // list before new results arrive.
         if (isFirst) {
             currentPage = 0;
+            mSelect = -1;
             mList.clear();
             mAdapter.notifyDataSetChanged();
+            mBinding.mRefreshLayout.resetNoMoreData();
         }
 
         // Only page 0 builds a new query and PoiSearch. Later pages reuse them, so page 0 must
@@ -414,8 +417,10 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         // 重置page
         if (isFirst) {
             currentPage = 0;
+            mSelect = -1;
             mList.clear();
             mAdapter.notifyDataSetChanged();
+            mBinding.mRefreshLayout.resetNoMoreData();
         }
         if (currentPage == 0) {
             // 第一页初始化查询条件
@@ -455,7 +460,9 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
                     poiResult = result;
                     int pageCount = poiResult.getPageCount();
 
-                    if (pageCount == 0) {
+                    // pageCount is the number of pages of all matches, so a page at or past it
+                    // (or a search with no matches) means there is no more.
+                    if (currentPage >= pageCount) {
                         mBinding.mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mBinding.mRefreshLayout.finishLoadMore();
@@ -477,6 +484,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
                     }
                 }
             } else {
+                mBinding.mRefreshLayout.finishLoadMore(false);
                 ToastUtils.show("获取附近位置失败，错误码：" + rcode);
             }
         }

@@ -86,6 +86,11 @@ public class TransOrderActivity extends BaseActivity<ActivityTransOrderBinding, 
         mBinding.rlEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until the shop info has arrived (config) there is no shop position to measure
+                // from, so the tap does nothing.
+                if (shopInfoDto == null) {
+                    return;
+                }
                 // Request code 21 must match the check in onActivityResult.
                 AddAddressActivity.start4Result(TransOrderActivity.this, addressBean, shopInfoDto.getXpoint() + "", shopInfoDto.getYpoint() + "", 21);
             }
