@@ -115,10 +115,18 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
         pictureHelper = new PictureHelper(this, new PhotographHelper(this));
         pictureHelper.setOnSuccessCallBack(file -> {
             PermissionsDialogUtil.dismissPermissionDialog();
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            // A photo with a side of 4096 px or more is decoded scaled down (inSampleSize), so it
+            // and the pixel array of parseInfoFromBitmap fit in memory.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 2048);
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
-            // Null means no QR code was found, and in that case no verification request is sent.
-            String string = parseInfoFromBitmap(bitmap);
+            // Null means the file is no image or no QR code was found, and in that case no
+            // verification request is sent.
+            String string = bitmap == null ? null : parseInfoFromBitmap(bitmap);
             if (StringUtils.isNotEmpty(string)) {
                 orderHxByHxCode(string);
             }
