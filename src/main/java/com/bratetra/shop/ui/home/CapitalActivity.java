@@ -173,6 +173,8 @@ public class CapitalActivity extends BaseActivity<ActivityCapitalBinding, Capita
         // withdrawal page.
         if (!dto.isAllowWithdrawalFlag()) {//是否允许提现
             ((ActivityCapitalBinding) mBinding).btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_giry_5));
+        } else {
+            ((ActivityCapitalBinding) mBinding).btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_09cd77_20));
         }
     }
 

@@ -282,8 +282,9 @@ public class RoomAddDialog extends Dialog {
             @Override
             public void onBack(int position) {
                 mDiaSelectBuildingPosition = position;
-                // The floor request is sent before setBuildingName clears the floor. Floors arrive
-                // later through onBuildingFloBack.
+                // The old building's floors are dropped, and the floor request is sent before
+                // setBuildingName clears the floor. Floors arrive later through onBuildingFloBack.
+                diaFloArrayList.clear();
                 buildingListPresenter.listBuildingFlo(buildingList.get(mDiaSelectBuildingPosition).descName, dataBack);
                 setBuildingName(buildingList.get(mDiaSelectBuildingPosition).descName);
             }
