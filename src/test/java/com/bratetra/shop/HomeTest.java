@@ -78,7 +78,8 @@ public class HomeTest extends AppTestBase {
         server.store.find("merchants", "merchantId", 1).addProperty("avatar", server.baseUrl() + "files/head");
 
         MainActivity main = openMain();
-        waitUntil(() -> !"0".equals(text(main, R.id.tv_this_year_count)));
+        // the statistics and the merchant info are two answers, in either order
+        waitUntil(() -> !"0".equals(text(main, R.id.tv_this_year_count)) && !"未知".equals(text(main, R.id.tv_shop_state)));
         assertEquals("营业中", text(main, R.id.tv_shop_state));
         ImageView head = main.findViewById(R.id.iv_head);
         waitUntil(() -> head.getDrawable() instanceof BitmapDrawable);
