@@ -63,9 +63,9 @@ public class PictureHelper {
                 if (resultCode == Activity.RESULT_OK) {
                     // data is used without a null check once the result is RESULT_OK.
                     Uri uri = data.getData();
-                    File file = MyUtils.getFile2(uri, activity);
+                    File file = MyUtils.getPictureFile(uri, activity);
                     if (file == null) {
-                        // Fallback: read the MediaStore DATA column when MyUtils.getFile2 gives no
+                        // Fallback: read the MediaStore DATA column when MyUtils.getPictureFile gives no
                         // file.
                         file = getFile(uri);
                     }

@@ -21,7 +21,7 @@ public class MyUtils {
     /**
      * Picture picked from the album.
      */
-    public static File getFile2(Uri uri, Context context) {
+    public static File getPictureFile(Uri uri, Context context) {
         return toFile(uri, context, "picture_", "jpg");
     }
 
