@@ -21,11 +21,11 @@ public class DataHelper {
         // The in-memory copy comes first, then the JSON stored under "loginDto". When that is
         // empty, null is returned and the cache stays null, so the next call reads storage again.
         if (Config.loginDto == null) {
-            String stringmProductDto = MySPUtils.getInstance().getString("loginDto");
-            if (StringUtils.isEmpty(stringmProductDto)) {
+            String loginJson = MySPUtils.getInstance().getString("loginDto");
+            if (StringUtils.isEmpty(loginJson)) {
                 return null;
             }
-            Config.loginDto = GsonUtils.getInstance().fromJson(stringmProductDto, LoginDto.class);
+            Config.loginDto = GsonUtils.getInstance().fromJson(loginJson, LoginDto.class);
         }
         return Config.loginDto;
     }
@@ -47,11 +47,11 @@ public class DataHelper {
         // The merchant info is cached in this class, while login info is cached in
         // Config.loginDto.
         if (merchantInfoDto == null) {
-            String merchantInfoDto1 = MySPUtils.getInstance().getString("MerchantInfoDto");
-            if (StringUtils.isEmpty(merchantInfoDto1)) {
+            String merchantInfoJson = MySPUtils.getInstance().getString("MerchantInfoDto");
+            if (StringUtils.isEmpty(merchantInfoJson)) {
                 return null;
             }
-            merchantInfoDto = GsonUtils.getInstance().fromJson(merchantInfoDto1, MerchantInfoDto.class);
+            merchantInfoDto = GsonUtils.getInstance().fromJson(merchantInfoJson, MerchantInfoDto.class);
         }
         return merchantInfoDto;
     }
