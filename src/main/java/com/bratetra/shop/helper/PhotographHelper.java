@@ -20,7 +20,7 @@ import java.io.File;
  */
 public class PhotographHelper {
 
-    private static final int REQUEST_CAMERA = 10086; // 拍照请求码
+    static final int REQUEST_CAMERA = 10086; // 拍照请求码
     private final Activity activity;
     private File photoFile;
 

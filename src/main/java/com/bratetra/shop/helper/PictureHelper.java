@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.WindowManager;
 
 import com.bratetra.shop.R;
 import com.bratetra.shop.base.BaseActivity;
@@ -42,7 +43,7 @@ public class PictureHelper {
     public void choicePicture() {
         final Dialog picture = DialogUtils.getDialogBottom(R.layout.dialog_life_choice_picture, activity);
         picture.findViewById(R.id.tv_clear).setOnClickListener(view -> picture.dismiss());
-        picture.getWindow().setLayout(-1, -2);
+        picture.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         picture.findViewById(R.id.tv_photograph).setOnClickListener(view -> {
             picture.dismiss();
             startCameraCheck();
@@ -95,7 +96,7 @@ public class PictureHelper {
                     });
                 }
                 break;
-            case 10086: // 拍照请求码
+            case PhotographHelper.REQUEST_CAMERA: // 拍照请求码
                 L.d("拍照获取图片");
                 if (resultCode == Activity.RESULT_OK) {
                     // A null camera file ends silently, with no toast, unlike the album path.
