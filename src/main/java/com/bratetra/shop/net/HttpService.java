@@ -197,7 +197,7 @@ public interface HttpService {
 
     //购物车信息
     @GET("merchant/api/order/shopCarInfo")
-    Call<Bean<ShopCarInfoDto>> shopCarInfo(@Query("shopId") String shopId, @Query("cmId") Long cmId, @Query("pCId") Long PCId, @Query("useGold") String useGold,
+    Call<Bean<ShopCarInfoDto>> shopCarInfo(@Query("shopId") String shopId, @Query("cmId") Long cmId, @Query("pCId") Long pCId, @Query("useGold") String useGold,
                                            @Query("longitude") String longitude, @Query("latitude") String latitude, @Query("cartType") Integer cartType, @Query("sourceType") String sourceType);
 
     //订单_详情
@@ -332,7 +332,7 @@ public interface HttpService {
 
     //文章详情
     @GET("personal/api/article/go/getInfo")
-    Call<Bean<ArticleDto>> articleGetInfo(@Query("cateId") String color);
+    Call<Bean<ArticleDto>> articleGetInfo(@Query("cateId") String cateId);
 
 
     //获取虚拟号
@@ -379,7 +379,7 @@ public interface HttpService {
 
     //商品管理——商品详情
     @GET("merchant/api/goods/getInfo")
-    Call<Bean<GoodsDto>> goodsDetail(@Query("stgId") Long aLong);
+    Call<Bean<GoodsDto>> goodsDetail(@Query("stgId") Long stgId);
 
 
     //商品管理——编辑
@@ -477,7 +477,7 @@ public interface HttpService {
      * change what the server receives, change the key, not the parameter name.
      */
     @GET("merchant/api/recharge/merchantOrderRefund")
-    Call<Bean<Object>> merchantOrderRefund(@Query("orderId") String memberId);
+    Call<Bean<Object>> merchantOrderRefund(@Query("orderId") String orderId);
 
 
     //获取充值记录
