@@ -31,7 +31,7 @@ public class DialogUtils {
     /**
      * Centred dialog with a text input: the window resizes for the soft keyboard and opens it.
      */
-    public static Dialog getDialog1(@LayoutRes int layout, Context context) {
+    public static Dialog getInputDialog(@LayoutRes int layout, Context context) {
         Dialog dialog = create(layout, context);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

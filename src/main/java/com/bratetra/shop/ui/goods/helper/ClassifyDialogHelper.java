@@ -31,7 +31,7 @@ public class ClassifyDialogHelper {
 
     public void showDialog(boolean add, String status, String classifyName, Context context, DetermineListener determineListener) {
         this.state = status;
-        Dialog dialog = DialogUtils.getDialog1(R.layout.dialog_edit_classify, context);
+        Dialog dialog = DialogUtils.getInputDialog(R.layout.dialog_edit_classify, context);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         View llDisable = dialog.findViewById(R.id.ll_disable);
         View llEnable = dialog.findViewById(R.id.ll_enable);
