@@ -77,8 +77,8 @@ public class ApplyPermissionsHelper {
     }
 
 
-    public void onRequestPermissionsResult(int requestCode1) {
-        if (requestCode1 == requestCode) {
+    public void onRequestPermissionsResult(int resultRequestCode) {
+        if (resultRequestCode == requestCode) {
             // The callback fires only when all permissions are now granted. A denial triggers
             // nothing.
             if (checkPermissions(activity, neededPermissions)) {

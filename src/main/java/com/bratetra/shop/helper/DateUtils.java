@@ -121,27 +121,27 @@ public class DateUtils {
         mColumnWheelDialog.setSelected(position, 0, 0, 0, 0);
         mColumnWheelDialog.setOnScrollSelect(new ColumnWheelDialog.OnScrollSelect() {
             @Override
-            public void onWheelSelect0(int position1) {
-                selectIndex[0] = position1;
+            public void onWheelSelect0(int index) {
+                selectIndex[0] = index;
             }
 
             @Override
-            public void onWheelSelect1(int position1) {
-
-            }
-
-            @Override
-            public void onWheelSelect2(int position1) {
+            public void onWheelSelect1(int index) {
 
             }
 
             @Override
-            public void onWheelSelect3(int position1) {
+            public void onWheelSelect2(int index) {
 
             }
 
             @Override
-            public void onWheelSelect4(int position1) {
+            public void onWheelSelect3(int index) {
+
+            }
+
+            @Override
+            public void onWheelSelect4(int index) {
 
             }
         });

@@ -144,10 +144,10 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
      * toString(), so a null value throws NullPointerException.
      */
     private Map<String, String> transform(Map<String, Object> params) {
-        Map<String, String> map1 = new TreeMap<>();
+        Map<String, String> stringParams = new TreeMap<>();
         for (Map.Entry it : params.entrySet()) {
-            map1.put((String) it.getKey(), it.getValue().toString());
+            stringParams.put((String) it.getKey(), it.getValue().toString());
         }
-        return map1;
+        return stringParams;
     }
 }
