@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class PushHelper extends XGPushBaseReceiver {
 
     @Override
-    public void onRegisterResult(Context context, int i, XGPushRegisterResult xgPushRegisterResult) {
+    public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult xgPushRegisterResult) {
         L.d("onRegisterResult");
     }
 
@@ -30,7 +30,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 反注册的回调
      */
     @Override
-    public void onUnregisterResult(Context context, int i) {
+    public void onUnregisterResult(Context context, int errorCode) {
         L.d("onUnregisterResult");
     }
 
@@ -38,7 +38,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 设置标签的回调
      */
     @Override
-    public void onSetTagResult(Context context, int i, String s) {
+    public void onSetTagResult(Context context, int errorCode, String tagName) {
         L.d("onSetTagResult");
     }
 
@@ -46,7 +46,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 删除标签的回调
      */
     @Override
-    public void onDeleteTagResult(Context context, int i, String s) {
+    public void onDeleteTagResult(Context context, int errorCode, String tagName) {
         L.d("onDeleteTagResult");
 
     }
@@ -55,7 +55,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 设置账号的回调
      */
     @Override
-    public void onSetAccountResult(Context context, int i, String s) {
+    public void onSetAccountResult(Context context, int errorCode, String account) {
         L.d("onSetAccountResult");
     }
 
@@ -63,7 +63,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 删除账号的回调
      */
     @Override
-    public void onDeleteAccountResult(Context context, int i, String s) {
+    public void onDeleteAccountResult(Context context, int errorCode, String account) {
         L.d("onDeleteAccountResult");
 
     }
@@ -72,7 +72,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 设置终端设备属性的回调
      */
     @Override
-    public void onSetAttributeResult(Context context, int i, String s) {
+    public void onSetAttributeResult(Context context, int errorCode, String attributeName) {
         L.d("onSetAttributeResult");
 
     }
@@ -81,7 +81,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 获取已设置的标签的回调
      */
     @Override
-    public void onQueryTagsResult(Context context, int i, String s, String s1) {
+    public void onQueryTagsResult(Context context, int errorCode, String data, String operateName) {
         L.d("onQueryTagsResult");
 
     }
@@ -90,7 +90,7 @@ public class PushHelper extends XGPushBaseReceiver {
      * 删除终端设备属性的回调
      */
     @Override
-    public void onDeleteAttributeResult(Context context, int i, String s) {
+    public void onDeleteAttributeResult(Context context, int errorCode, String attributeName) {
         L.d("onDeleteAttributeResult");
 
     }
