@@ -151,7 +151,7 @@ public class PushHelper extends XGPushBaseReceiver {
         L.d("自建通道的通知到来：");
         L.d(xgPushShowedResult.getContent());
         L.d(xgPushShowedResult.getCustomContent());
-        L.d(Integer.valueOf(xgPushShowedResult.getNotificationActionType()));
+        L.d(xgPushShowedResult.getNotificationActionType());
         L.d(xgPushShowedResult.toString());
         // Sound plays when the notification is displayed, whether or not it is ever tapped.
         String customContent = xgPushShowedResult.getCustomContent();
