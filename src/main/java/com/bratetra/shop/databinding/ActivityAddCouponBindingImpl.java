@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 /**
@@ -149,7 +150,7 @@ public class ActivityAddCouponBindingImpl extends ActivityAddCouponBinding {
         boolean variableSet = true;
         // Only variable id 1, the activity, is accepted. Any other id returns false instead of
         // throwing.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             // An object of another type throws ClassCastException here.
             setActivity((com.bratetra.shop.ui.home.AddCouponActivity) variable);
         }

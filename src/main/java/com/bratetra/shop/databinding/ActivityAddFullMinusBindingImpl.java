@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityAddFullMinusBindingImpl extends ActivityAddFullMinusBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1, the activity, is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.home.AddFullMinusActivity) variable);
         }
         else {

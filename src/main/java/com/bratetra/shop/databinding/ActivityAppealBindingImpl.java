@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityAppealBindingImpl extends ActivityAppealBinding  {
@@ -60,7 +61,7 @@ public class ActivityAppealBindingImpl extends ActivityAppealBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.order.AppealActivity) variable);
         }
         else {

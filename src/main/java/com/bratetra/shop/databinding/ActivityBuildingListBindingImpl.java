@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityBuildingListBindingImpl extends ActivityBuildingListBinding  {
@@ -70,7 +71,7 @@ public class ActivityBuildingListBindingImpl extends ActivityBuildingListBinding
         boolean variableSet = true;
         // Variable id 1 is the activity. Any other id returns false, so the caller can tell the
         // value was not taken.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.home.BuildingListActivity) variable);
         }
         else {

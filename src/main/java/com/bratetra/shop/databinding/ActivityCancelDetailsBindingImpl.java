@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityCancelDetailsBindingImpl extends ActivityCancelDetailsBinding  {
@@ -86,7 +87,7 @@ public class ActivityCancelDetailsBindingImpl extends ActivityCancelDetailsBindi
         boolean variableSet = true;
         // Variable id 1 is the activity. Other ids return false so the caller knows the value was
         // not taken.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.order.CancelDetailsActivity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityFullMinusBindingImpl extends ActivityFullMinusBinding  {
@@ -64,7 +65,7 @@ public class ActivityFullMinusBindingImpl extends ActivityFullMinusBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the activity. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.home.FullMinusActivity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityRefuseCancelBindingImpl extends ActivityRefuseCancelBinding  {
@@ -66,7 +67,7 @@ public class ActivityRefuseCancelBindingImpl extends ActivityRefuseCancelBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.order.RefuseCancelActivity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 /**
@@ -165,7 +166,7 @@ public class ActivityTsOrderDetailsBindingImpl extends ActivityTsOrderDetailsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             // null is accepted; an object of any other type throws ClassCastException.
             setActivity((com.bratetra.shop.ui.order.TSOrderDetailsActivity) variable);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class ActivityWithdrawalRecordsBindingImpl extends ActivityWithdrawalRecordsBinding  {
@@ -71,7 +72,7 @@ public class ActivityWithdrawalRecordsBindingImpl extends ActivityWithdrawalReco
         boolean variableSet = true;
         // Id 1 is the only variable. Any other id returns false and changes nothing. A
         // non-matching type throws ClassCastException, but null passes.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.home.WithdrawalRecordsActivity) variable);
         }
         else {

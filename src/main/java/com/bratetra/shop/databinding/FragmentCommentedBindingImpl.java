@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class FragmentCommentedBindingImpl extends FragmentCommentedBinding  {
@@ -63,7 +64,7 @@ public class FragmentCommentedBindingImpl extends FragmentCommentedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. Other ids return false. A wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.bratetra.shop.ui.home.fragment.CommentedFragment) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class FragmentGoodsBindingImpl extends FragmentGoodsBinding  {
@@ -81,7 +82,7 @@ public class FragmentGoodsBindingImpl extends FragmentGoodsBinding  {
         boolean variableSet = true;
         // Id 2 selects fragment here. Id 1, used for activity in the other bindings, returns
         // false.
-        if (2 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.bratetra.shop.ui.goods.GoodsFragment) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratetra.shop.BR;
 import com.bratetra.shop.R;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
@@ -76,7 +77,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.bratetra.shop.ui.order.OrderFragment) variable);
         }
         else {
