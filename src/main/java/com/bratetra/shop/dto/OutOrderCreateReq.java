@@ -5,9 +5,7 @@ import com.alibaba.fastjson.JSON;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.SortedMap;
-import java.util.TreeMap;
 
 /**
  * Order creation request. Amounts are BigDecimal except freightPrice, which is a string.
@@ -401,14 +399,6 @@ public class OutOrderCreateReq {
                 SortedMap<String, Object> map = JSON.parseObject(JSON.toJSONString(item), SortedMap.class);
                 this.cartList.add(map);
             }
-        }
-        TreeMap<String, String> treeMap = new TreeMap<>();
-        for (String realKey : treeMap.keySet()) {
-            treeMap.get(realKey);
-        }
-
-        for (Map.Entry<String, String> entry : treeMap.entrySet()) {
-            entry.getValue();
         }
     }
 
