@@ -100,18 +100,18 @@ public class ForgotPasswordPresenter extends BasePresenter {
             uuid = StringUtils.getRandomString(10);
         }
 
-        String finalNewPsd = null;
+        String encryptedPsd = null;
         try {
             // The new password is RSA-encrypted with the public key in Config before it is put in
             // the request body.
-            finalNewPsd = RSAUtil.publicEncrypt(password, Config.key);
+            encryptedPsd = RSAUtil.publicEncrypt(password, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
-        map.put("password", finalNewPsd);
+        map.put("password", encryptedPsd);
         map.put("uuid", uuid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
         HttpHelper.create().setPassword(body).enqueue(new BaseCallback<Bean<Object>>() {

@@ -32,13 +32,13 @@ public class LoginPresenter extends BasePresenter {
         this.activity = activity;
     }
 
-    public void login(String phone, String newPsd) {
+    public void login(String phone, String password) {
         if(StringUtils.isEmpty(phone)) {
             ToastUtils.show("请输入账号");
             return;
         }
 
-        if(StringUtils.isEmpty(newPsd)) {
+        if(StringUtils.isEmpty(password)) {
             ToastUtils.show("请输入密码");
             return;
         }
@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter {
         //密码使用 RSA 加密
         String encryptedPsd = null;
         try {
-            encryptedPsd = RSAUtil.publicEncrypt(newPsd, Config.key);
+            encryptedPsd = RSAUtil.publicEncrypt(password, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
@@ -60,19 +60,19 @@ public class LoginPresenter extends BasePresenter {
         } else {
             // A local copy is needed because encryptedPsd is assigned twice, so the anonymous
             // callback cannot capture it.
-            String finalNewPsd = encryptedPsd;
+            String finalEncryptedPsd = encryptedPsd;
             XGPushManager.registerPush(activity, new XGIOperateCallback() {
                 @Override
                 public void onSuccess(Object data, int flag) {
                     activity.token = String.valueOf(data);
                     L.d("TPush注册成功，设备token为：" + data);
-                    login(phone, finalNewPsd, activity.token);
+                    login(phone, finalEncryptedPsd, activity.token);
                 }
 
                 @Override
                 public void onFail(Object data, int errCode, String msg) {
                     L.d("TPush注册失败，错误码：" + errCode + ",错误信息：" + msg);
-                    login(phone, finalNewPsd, activity.token);
+                    login(phone, finalEncryptedPsd, activity.token);
                 }
             });
         }
