@@ -86,21 +86,21 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         });
     }
 
-    public void getTitle(ZjShanghuBean popUpBean) {
-        if(popUpBean==null){
+    public void getTitle(ZjShanghuBean article) {
+        if(article==null){
             return;
         }
-        SpannableString spannableString = spannableString(StringUtils.removeNull(popUpBean.getTitle()));
+        SpannableString spannableString = spannableString(StringUtils.removeNull(article.getTitle()));
         mBinding.tvLoginAgreement.setMovementMethod(new LinkTouchMovementMethod());
         // append keeps the view's existing text, so each call adds another link.
         mBinding.tvLoginAgreement.append(spannableString);
     }
 
-    public void getTipTitle(ZjShanghuBean popUpBean) {
-        if(popUpBean==null){
+    public void getTipTitle(ZjShanghuBean article) {
+        if(article==null){
             return;
         }
-        String content= StringUtils.removeNull(popUpBean.getContent());
+        String content= StringUtils.removeNull(article.getContent());
         mBinding.tvContent.getSettings().setDefaultTextEncodingName("UTF-8");
         mBinding.tvContent.getSettings().setJavaScriptEnabled(true);
         mBinding.tvContent.setWebViewClient(new WebViewClient(){
@@ -128,8 +128,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"></meta> " +
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     private void setWebView(){
@@ -155,14 +154,14 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         settings.setTextZoom(100);
     }
 
-    private SpannableString spannableString(String removeNull) {
+    private SpannableString spannableString(String title) {
         // TextUtils.isEmpty is also true for null, so null becomes "" and length() below is safe.
-        if(TextUtils.isEmpty(removeNull)){
-            removeNull="";
+        if(TextUtils.isEmpty(title)){
+            title="";
         }
         String des="已同意并阅读《%s》";
-        String sb=String.format(des,removeNull);
-        SpannableString spannableString=new SpannableString(sb);
+        String text=String.format(des,title);
+        SpannableString spannableString=new SpannableString(text);
         int color=getResources().getColor(R.color.color_1B52DB);
         TouchableSpan privacy =new TouchableSpan(color,color,color) {
             @Override
@@ -175,7 +174,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         // The prefix before "《" is 6 characters, so the span covers 《title》. With a 4-character
         // title the span is 6 to 12, which is the full length 6+1+4+1=12. An empty title gives 6
         // to 8.
-        spannableString.setSpan(privacy,6,6+removeNull.length()+2,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privacy,6,6+title.length()+2,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
