@@ -145,7 +145,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
         super.onDestroy();
         // Devices below API 21 use CookieSyncManager. Newer ones flush CookieManager so cookies
         // are written out when the screen pauses or ends.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();
@@ -155,7 +155,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

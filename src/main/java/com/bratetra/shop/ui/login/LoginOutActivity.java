@@ -12,6 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -64,7 +65,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
                     showTips();
                     return;
                 }
-                ToastUtils.showCenter("请勾选协议",0);
+                ToastUtils.showCenter("请勾选协议", Toast.LENGTH_SHORT);
                 break;
             case R.id.tv_privacy_agreement:
                 Intent intent=new Intent(this,WebActivity.class);
@@ -148,7 +149,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         settings.setSupportMultipleWindows(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setTextZoom(100);
