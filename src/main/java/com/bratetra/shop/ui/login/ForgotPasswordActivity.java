@@ -137,7 +137,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
         });
         mBinding. webView.getSettings().setJavaScriptEnabled(true);
         // The page script calls the bridge by this name, so the name must match on both sides.
-        mBinding. webView.addJavascriptInterface(new com.bratetra.shop.ui.login.ForgotPasswordActivity.vaptchaInterface(), "vaptchaInterface");
+        mBinding. webView.addJavascriptInterface(new vaptchaInterface(), "vaptchaInterface");
     }
 
     @Override
