@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private void initView() {
         // The home fragment is created eagerly and becomes currentFragment.
         smartFragmentReplace(R.id.frameLayout, homeFragment = new HomeFragment());
-        mBinding.rg.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        mBinding.rg.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.rb_home:
                     setStatusBarColor(getResources().getColor(R.color.green_1ee27c));
                     // Only the home tab lays content under the status bar. The other tabs switch
@@ -81,19 +81,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         /**
          * 底部导航图标大小与文字间距调整
          */
-        Drawable drawableLeft1 = getResources().getDrawable(R.drawable.rb_home);
+        Drawable homeIcon = getResources().getDrawable(R.drawable.rb_home);
         // Fixed 60 by 60 pixel icons. setCompoundDrawables uses these bounds, whereas
         // setCompoundDrawablesWithIntrinsicBounds would use the drawable's own size.
-        drawableLeft1.setBounds(0, 0, 60, 60);
-        mBinding.rbHome.setCompoundDrawables(null, drawableLeft1, null, null);
+        homeIcon.setBounds(0, 0, 60, 60);
+        mBinding.rbHome.setCompoundDrawables(null, homeIcon, null, null);
 
-        Drawable drawableLeft2 = getResources().getDrawable(R.drawable.rb_goods);
-        drawableLeft2.setBounds(0, 0, 60, 60);
-        mBinding.rbGoods.setCompoundDrawables(null, drawableLeft2, null, null);
+        Drawable goodsIcon = getResources().getDrawable(R.drawable.rb_goods);
+        goodsIcon.setBounds(0, 0, 60, 60);
+        mBinding.rbGoods.setCompoundDrawables(null, goodsIcon, null, null);
 
-        Drawable drawableLeft3 = getResources().getDrawable(R.drawable.rb_order);
-        drawableLeft3.setBounds(0, 0, 60, 60);
-        mBinding.rbOrder.setCompoundDrawables(null, drawableLeft3, null, null);
+        Drawable orderIcon = getResources().getDrawable(R.drawable.rb_order);
+        orderIcon.setBounds(0, 0, 60, 60);
+        mBinding.rbOrder.setCompoundDrawables(null, orderIcon, null, null);
 
     }
 
