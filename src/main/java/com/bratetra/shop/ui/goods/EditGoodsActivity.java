@@ -60,7 +60,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
      * Set before each picture pick, so the upload callback knows whether the url belongs to the
      * goods image list or to the selected spec.
      */
-    private int selectPriceType = 1; // 1商品图片 2规格图片
+    private int selectPicType = 1; // 1商品图片 2规格图片
     private String stgClassify = "0";
 
     @Override
@@ -73,14 +73,14 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
         setPresenter(new EditGoodsPresenter(this));
         stgClassify = getIntent().getStringExtra("stgClassify");
         pictureHelper = new PictureHelper(this, new PhotographHelper(this));
-        // The upload completes after the pick, so selectPriceType and productsDto are read when
+        // The upload completes after the pick, so selectPicType and productsDto are read when
         // the file is picked. For type 2, the url goes into the spec selected then, and shows only
         // while that spec is still selected.
         pictureHelper.setOnSuccessCallBack(file -> {
-            int priceType = selectPriceType;
+            int picType = selectPicType;
             ProductsDto pickedProductsDto = productsDto;
             UploadImgHelper.upload(file, url -> {
-                if (priceType == 1) {
+                if (picType == 1) {
                     goodsImgList.add(url);
                     goodsImgAdapter.notifyDataSetChanged();
                 } else {
@@ -117,7 +117,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
         goodsImgAdapter.setAddImgListener(new NoParamListener() {
             @Override
             public void listener() {
-                selectPriceType = 1;
+                selectPicType = 1;
                 pictureHelper.choicePicture();
             }
 
@@ -142,7 +142,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
                 // With no spec image, a tap picks one; otherwise it shows the current image full
                 // size. This area is visible only when a spec is selected.
                 if (TextUtils.isEmpty(productsDto.getProductUrl())) {
-                    selectPriceType = 2;
+                    selectPicType = 2;
                     pictureHelper.choicePicture();
                 } else {
                     new CheckBigImageDialog(EditGoodsActivity.this, productsDto.getProductUrl(), 1).showDialog();
@@ -270,8 +270,8 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
 
         // productsDto is switched before setText. This way the stock and price watchers fired by
         // setText write into the newly selected spec, not the previous one.
-        goodsSpeAdapter.setOnItemClickListener(dto1 -> {
-            productsDto = dto1;
+        goodsSpeAdapter.setOnItemClickListener(spec -> {
+            productsDto = spec;
             mBinding.etStock.setText(StringUtils.removeZeros(String.valueOf(productsDto.getProductNumber())));
             mBinding.etSalesPrice.setText(StringUtils.removeZeros(productsDto.getProductSalePrice()));
             mBinding.etMarketPrice.setText(StringUtils.removeZeros(productsDto.getProductPrice()));
@@ -288,16 +288,16 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
                 super.onTextChanged(s, start, before, count);
                 // Empty text means stock 0. Any text that is not digits makes Long.parseLong throw
                 // NumberFormatException.
-                Long size = 0L;
+                Long stock = 0L;
                 if (s.length() > 0) {
-                    size = Long.parseLong(s.toString());
+                    stock = Long.parseLong(s.toString());
                 }
                 // With no spec selected (goods without specs, or none sent), the goods itself is
                 // edited; otherwise the selected spec is.
                 if (productsDto == null) {
-                    goodsDto.setGoodsStock(size);
+                    goodsDto.setGoodsStock(stock);
                 } else {
-                    productsDto.setProductNumber(size);
+                    productsDto.setProductNumber(stock);
                 }
             }
         });
