@@ -182,7 +182,7 @@ public class EditGoodsActivity extends BaseActivity<ActivityEditGoodsBinding, Ed
                     }
                 }
                 if (flag) {
-                    presenter.editCategory(goodsDto, goodsImgList);
+                    presenter.editGoods(goodsDto, goodsImgList);
                 } else {
                     ToastUtils.show("商品规格图片为空");
                 }

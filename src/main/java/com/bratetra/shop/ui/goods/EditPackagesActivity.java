@@ -124,7 +124,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
             case R.id.tv_save:
                 // Sends the current goodsDto and the images still left in goodsImgList, after any
                 // additions and deletions.
-                presenter.editCategory(goodsDto, goodsImgList);
+                presenter.editGoods(goodsDto, goodsImgList);
                 break;
             case R.id.ll_classify:
                 presenter.findShopCategory("1");

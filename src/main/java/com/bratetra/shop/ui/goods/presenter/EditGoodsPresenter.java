@@ -59,7 +59,7 @@ public class EditGoodsPresenter extends BasePresenter {
      * Saves the goods. The picture list is joined with commas and overwrites goodsPics on data:
      * ["a","b"] gives "a,b", and an empty list gives "".
      */
-    public void editCategory(GoodsDto data, List<String> upLoadPictureList) {
+    public void editGoods(GoodsDto data, List<String> upLoadPictureList) {
         StringBuilder picBuilder = new StringBuilder();
         for (String picture : upLoadPictureList) {
             picBuilder.append(picture).append(",");

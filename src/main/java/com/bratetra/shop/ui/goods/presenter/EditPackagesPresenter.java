@@ -61,7 +61,7 @@ public class EditPackagesPresenter extends BasePresenter {
      * Joins the pictures with commas into goodsPics: ["a","b"] gives "a,b", and an empty list
      * gives "". This overwrites the caller's value.
      */
-    public void editCategory(GoodsDto data, List<String> upLoadPictureList) {
+    public void editGoods(GoodsDto data, List<String> upLoadPictureList) {
         StringBuilder picBuilder = new StringBuilder();
         for (String picture : upLoadPictureList) {
             picBuilder.append(picture).append(",");
