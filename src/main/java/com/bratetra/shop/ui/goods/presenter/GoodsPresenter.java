@@ -80,10 +80,10 @@ public class GoodsPresenter extends BaseFragmentPresenter {
      * Fills the same goods list as findGoodsData, but by shop id rather than category. categoryId
      * is left unchanged.
      */
-    public void tsGoodsList(String stgClassify) {
+    public void tsGoodsList(String packageType) {
         MerchantInfoDto merchantInfoDto = DataHelper.getMerchantInfoDto();
         if (merchantInfoDto == null) return;
-        HttpHelper.create().tsGoodsList(merchantInfoDto.getShopId(), stgClassify).enqueue(new BaseCallback<Bean<List<GoodsDto>>>() {
+        HttpHelper.create().tsGoodsList(merchantInfoDto.getShopId(), packageType).enqueue(new BaseCallback<Bean<List<GoodsDto>>>() {
             @Override
             protected void onSuccess(Bean<List<GoodsDto>> bean) {
                 fragment.refreshGoodsList(bean.getData());
