@@ -95,7 +95,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
 
     public interface OnFunctionClickListener {
 
-        void onClickListener(ShopCategoryDto bean, int i);
+        void onClickListener(ShopCategoryDto bean, int position);
 
     }
 }

@@ -92,6 +92,6 @@ public class OutClassifyAdapter extends RecyclerView.Adapter<OutClassifyAdapter.
 
     public interface OnFunctionClickListener {
 
-        void onClickListener(ShopCategoryDto bean, int i);
+        void onClickListener(ShopCategoryDto bean, int position);
     }
 }
