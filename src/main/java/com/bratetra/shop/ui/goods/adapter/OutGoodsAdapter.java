@@ -188,13 +188,12 @@ public class OutGoodsAdapter extends RecyclerView.Adapter<OutGoodsAdapter.ViewHo
                 holder.tvNum.setVisibility(View.INVISIBLE);
                 holder.ivReduce.setVisibility(View.INVISIBLE);
             }
-            GoodsDto finalGoodsDto = goodsDto;
             // Adding is refused with a toast when goodsStock is zero or less. The listener gets
             // the stgId and the position bound here.
             holder.ivAdd.setOnClickListener(view -> {
-                if (finalGoodsDto.getGoodsStock() > 0) {
+                if (goodsDto.getGoodsStock() > 0) {
                     if (addListener != null) {
-                        addListener.callBack(finalGoodsDto.getStgId(), position);
+                        addListener.callBack(goodsDto.getStgId(), position);
                     }
                 } else {
                     ToastUtils.show("库存不足，无法购买");
@@ -204,7 +203,7 @@ public class OutGoodsAdapter extends RecyclerView.Adapter<OutGoodsAdapter.ViewHo
             // above zero, since it is INVISIBLE otherwise.
             holder.ivReduce.setOnClickListener(view -> {
                 if (reduceListener != null) {
-                    reduceListener.callBack(finalGoodsDto.getStgId(), position);
+                    reduceListener.callBack(goodsDto.getStgId(), position);
                 }
             });
         }
