@@ -45,8 +45,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
     @Override
     public ClassifyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_classify, parent, false);
-        ClassifyAdapter.ViewHolder holder = new ClassifyAdapter.ViewHolder(inflate);
-        return holder;
+        return new ClassifyAdapter.ViewHolder(inflate);
     }
 
     @Override

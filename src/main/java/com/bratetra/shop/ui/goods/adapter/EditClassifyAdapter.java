@@ -45,8 +45,7 @@ public class EditClassifyAdapter extends RecyclerView.Adapter<EditClassifyAdapte
     @Override
     public EditClassifyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_edit_classify, parent, false);
-        EditClassifyAdapter.ViewHolder holder = new EditClassifyAdapter.ViewHolder(inflate);
-        return holder;
+        return new EditClassifyAdapter.ViewHolder(inflate);
     }
 
     @Override

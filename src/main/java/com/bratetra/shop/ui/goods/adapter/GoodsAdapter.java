@@ -70,8 +70,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     @Override
     public GoodsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_goods, parent, false);
-        GoodsAdapter.ViewHolder holder = new GoodsAdapter.ViewHolder(inflate);
-        return holder;
+        return new GoodsAdapter.ViewHolder(inflate);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class GoodsImgAdapter extends RecyclerView.Adapter<GoodsImgAdapter.ViewHo
     @Override
     public GoodsImgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_goods_img, parent, false);
-        GoodsImgAdapter.ViewHolder holder = new GoodsImgAdapter.ViewHolder(inflate);
-        return holder;
+        return new GoodsImgAdapter.ViewHolder(inflate);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class GoodsSpeAdapter extends RecyclerView.Adapter<GoodsSpeAdapter.ViewHo
     @Override
     public GoodsSpeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_goods_spe, parent, false);
-        GoodsSpeAdapter.ViewHolder holder = new GoodsSpeAdapter.ViewHolder(inflate);
-        return holder;
+        return new GoodsSpeAdapter.ViewHolder(inflate);
     }
 
     @Override

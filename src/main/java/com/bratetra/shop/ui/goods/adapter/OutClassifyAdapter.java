@@ -45,8 +45,7 @@ public class OutClassifyAdapter extends RecyclerView.Adapter<OutClassifyAdapter.
     @Override
     public OutClassifyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_out_classify, parent, false);
-        OutClassifyAdapter.ViewHolder holder = new OutClassifyAdapter.ViewHolder(inflate);
-        return holder;
+        return new OutClassifyAdapter.ViewHolder(inflate);
     }
 
     @Override
