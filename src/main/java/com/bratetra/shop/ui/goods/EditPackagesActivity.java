@@ -152,7 +152,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
      * leaves the grid empty.
      */
     public void config(GoodsDto goodsDto) {
-        EditPackagesActivity.this.goodsDto = goodsDto;
+        this.goodsDto = goodsDto;
 
         goodsImgList.clear();
         if (StringUtils.isNotEmpty(goodsDto.getGoodsPics())) {
