@@ -44,10 +44,10 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         setPresenter(new LoginOutPresenter(this));
         mBinding.ivBack.setOnClickListener(this);
         mBinding.btLogout.setOnClickListener(this);
-        // The WebView is configured before the requests whose results getTipTitle loads into it.
+        // The WebView is configured before the requests whose results showTipContent loads into it.
         setWebView();
 
-        // The results come back through getTitle and getTipTitle.
+        // The results come back through showTitle and showTipContent.
         presenter.getWzInfo();
         presenter.getTitleInfo();
     }
@@ -87,7 +87,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         });
     }
 
-    public void getTitle(ZjShanghuBean article) {
+    public void showTitle(ZjShanghuBean article) {
         if(article==null){
             return;
         }
@@ -97,7 +97,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLogOutBinding, LoginO
         mBinding.tvLoginAgreement.append(spannableString);
     }
 
-    public void getTipTitle(ZjShanghuBean article) {
+    public void showTipContent(ZjShanghuBean article) {
         if(article==null){
             return;
         }

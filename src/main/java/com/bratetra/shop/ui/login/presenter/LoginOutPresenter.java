@@ -28,7 +28,7 @@ public class LoginOutPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<ZjShanghuBean> zjShanghuBeanBean) {
                 if(zjShanghuBeanBean != null && zjShanghuBeanBean.getData() != null){
-                    activity.getTipTitle(zjShanghuBeanBean.getData());
+                    activity.showTipContent(zjShanghuBeanBean.getData());
                 }
             }
 
@@ -40,12 +40,12 @@ public class LoginOutPresenter extends BasePresenter {
     }
 
     public void getTitleInfo() {
-        // A null body or null data is ignored, so getTitle is only called with non-null data.
+        // A null body or null data is ignored, so showTitle is only called with non-null data.
         HttpHelper.create().getWzInfo("178").enqueue(new BaseCallback<Bean<ZjShanghuBean>>() {
             @Override
             protected void onSuccess(Bean<ZjShanghuBean> zjShanghuBeanBean) {
                 if(zjShanghuBeanBean != null && zjShanghuBeanBean.getData() != null){
-                    activity.getTitle(zjShanghuBeanBean.getData());
+                    activity.showTitle(zjShanghuBeanBean.getData());
                 }
             }
 
