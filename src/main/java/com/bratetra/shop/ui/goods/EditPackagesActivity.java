@@ -124,7 +124,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
             case R.id.tv_save:
                 // Sends the current goodsDto and the images still left in goodsImgList, after any
                 // additions and deletions.
-                presenter.editCategory(goodsDto, goodsImgList);
+                presenter.editGoods(goodsDto, goodsImgList);
                 break;
             case R.id.ll_classify:
                 presenter.findShopCategory("1");
@@ -152,7 +152,7 @@ public class EditPackagesActivity extends BaseActivity<ActivityEditPackagesBindi
      * leaves the grid empty.
      */
     public void config(GoodsDto goodsDto) {
-        EditPackagesActivity.this.goodsDto = goodsDto;
+        this.goodsDto = goodsDto;
 
         goodsImgList.clear();
         if (StringUtils.isNotEmpty(goodsDto.getGoodsPics())) {

@@ -45,8 +45,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
     @Override
     public ClassifyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_classify, parent, false);
-        ClassifyAdapter.ViewHolder holder = new ClassifyAdapter.ViewHolder(inflate);
-        return holder;
+        return new ClassifyAdapter.ViewHolder(inflate);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
 
     public interface OnFunctionClickListener {
 
-        void onClickListener(ShopCategoryDto bean, int i);
+        void onClickListener(ShopCategoryDto bean, int position);
 
     }
 }

@@ -45,8 +45,7 @@ public class OutClassifyAdapter extends RecyclerView.Adapter<OutClassifyAdapter.
     @Override
     public OutClassifyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_out_classify, parent, false);
-        OutClassifyAdapter.ViewHolder holder = new OutClassifyAdapter.ViewHolder(inflate);
-        return holder;
+        return new OutClassifyAdapter.ViewHolder(inflate);
     }
 
     @Override
@@ -92,6 +91,6 @@ public class OutClassifyAdapter extends RecyclerView.Adapter<OutClassifyAdapter.
 
     public interface OnFunctionClickListener {
 
-        void onClickListener(ShopCategoryDto bean, int i);
+        void onClickListener(ShopCategoryDto bean, int position);
     }
 }
