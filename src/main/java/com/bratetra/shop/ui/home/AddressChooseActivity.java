@@ -498,8 +498,8 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         mAdapter = new BaseRVAdapter<PoiItem>(this, mList) {
             @Override
             public void onBind(BaseViewHolder holder, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.item_nearby_poi_name);
-                TextView tvDes = (TextView) holder.getView(R.id.item_nearby_poi_description);
+                TextView tvName = holder.getView(R.id.item_nearby_poi_name);
+                TextView tvDes = holder.getView(R.id.item_nearby_poi_description);
                 View line = holder.getView(R.id.item_nearby_poi_divider);
                 View ivSelect = holder.getView(R.id.ivSelect);
                 // The selected row is highlighted by position. The highlight therefore follows the

@@ -52,7 +52,7 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
     }
 
     private void initView() {
-        ((ActivityBuildingListBinding) mBinding).ivBack.setOnClickListener(this);
+        mBinding.ivBack.setOnClickListener(this);
         adapter = new BaseRVAdapter<FloorDto>(BuildingListActivity.this, list) {
             @Override
             public int getLayoutId(int viewType) {
@@ -73,9 +73,9 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
                 });
             }
         };
-        ((ActivityBuildingListBinding) mBinding).rvList.setAdapter(adapter);
-        ((ActivityBuildingListBinding) mBinding).swipeRefresh.setEnabled(false);
-        ((ActivityBuildingListBinding) mBinding).tvAdd.setOnClickListener(new View.OnClickListener() {
+        mBinding.rvList.setAdapter(adapter);
+        mBinding.swipeRefresh.setEnabled(false);
+        mBinding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BuildingAddDialog buildingAddDialog = new BuildingAddDialog(BuildingListActivity.this,"");
@@ -91,7 +91,7 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
             }
         });
         presenter.listBuildingFlo(buildingName,dataBack);
-        ((ActivityBuildingListBinding) mBinding).tvBuilding.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvBuilding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The loading dialog opens before the request. onListBuildingBack or
@@ -120,12 +120,12 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
         this.list.clear();
         // A null or empty result clears the list and shows the empty view.
         if (list != null && list.size() > 0) {
-            ((ActivityBuildingListBinding) mBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityBuildingListBinding) mBinding).empty.setVisibility(View.GONE);
+            mBinding.rvList.setVisibility(View.VISIBLE);
+            mBinding.empty.setVisibility(View.GONE);
             this.list.addAll(list);
         } else {
-            ((ActivityBuildingListBinding) mBinding).rvList.setVisibility(View.GONE);
-            ((ActivityBuildingListBinding) mBinding).empty.setVisibility(View.VISIBLE);
+            mBinding.rvList.setVisibility(View.GONE);
+            mBinding.empty.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
@@ -138,11 +138,11 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
         // remaining size.
         list.remove(dto);
         if (list.size() == 0) {
-            ((ActivityBuildingListBinding) mBinding).rvList.setVisibility(View.GONE);
-            ((ActivityBuildingListBinding) mBinding).empty.setVisibility(View.VISIBLE);
+            mBinding.rvList.setVisibility(View.GONE);
+            mBinding.empty.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityBuildingListBinding) mBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityBuildingListBinding) mBinding).empty.setVisibility(View.GONE);
+            mBinding.rvList.setVisibility(View.VISIBLE);
+            mBinding.empty.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
     }
@@ -185,7 +185,7 @@ public class BuildingListActivity extends BaseActivity<ActivityBuildingListBindi
             DateUtils.showSelectDialog(BuildingListActivity.this,selectWheelDtoList, mSelectPosition, index -> {
                 mSelectPosition = index;
                 buildingName = selectWheelDtoList.get(mSelectPosition).descName;
-                ((ActivityBuildingListBinding) mBinding).tvBuilding.setText(buildingName);
+                mBinding.tvBuilding.setText(buildingName);
                 presenter.listBuildingFlo(buildingName,dataBack);
             });
         }

@@ -55,21 +55,21 @@ public class CapitalActivity extends BaseActivity<ActivityCapitalBinding, Capita
         // Both ends of the range start at the moment the screen is created.
         startDate = new Date();
         endDate = new Date();
-        ((ActivityCapitalBinding) mBinding).ivBack.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).llStartDate.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).llEndDate.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).btWithdrawal.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).tvBankCard.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).btWithdrawalRecord.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).btRecharge.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).btRechargeRecord.setOnClickListener(this);
-        ((ActivityCapitalBinding) mBinding).swipeRefresh.setColorSchemeResources(R.color.green_1ee27c);
-        ((ActivityCapitalBinding) mBinding).swipeRefresh.setOnRefreshListener(() -> presenter.flowingWater(startDate, endDate));
+        mBinding.ivBack.setOnClickListener(this);
+        mBinding.llStartDate.setOnClickListener(this);
+        mBinding.llEndDate.setOnClickListener(this);
+        mBinding.btWithdrawal.setOnClickListener(this);
+        mBinding.tvBankCard.setOnClickListener(this);
+        mBinding.btWithdrawalRecord.setOnClickListener(this);
+        mBinding.btRecharge.setOnClickListener(this);
+        mBinding.btRechargeRecord.setOnClickListener(this);
+        mBinding.swipeRefresh.setColorSchemeResources(R.color.green_1ee27c);
+        mBinding.swipeRefresh.setOnRefreshListener(() -> presenter.flowingWater(startDate, endDate));
         adapter = new FlowingWaterAdapter(list, CapitalActivity.this);
-        ((ActivityCapitalBinding) mBinding).rvFlowingWater.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityCapitalBinding) mBinding).rvFlowingWater.setAdapter(adapter);
+        mBinding.rvFlowingWater.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.rvFlowingWater.setAdapter(adapter);
         presenter.getInfo();
-        ((ActivityCapitalBinding) mBinding).tvPay.setOnClickListener(view -> startActivity(new Intent(this, PayRecordsActivity.class)));
+        mBinding.tvPay.setOnClickListener(view -> startActivity(new Intent(this, PayRecordsActivity.class)));
     }
 
     @Override
@@ -151,8 +151,8 @@ public class CapitalActivity extends BaseActivity<ActivityCapitalBinding, Capita
     }
 
     private void configDate() {
-        ((ActivityCapitalBinding) mBinding).tvStartDate.setText(simpleDateFormat.format(startDate));
-        ((ActivityCapitalBinding) mBinding).tvEndDate.setText(simpleDateFormat.format(endDate));
+        mBinding.tvStartDate.setText(simpleDateFormat.format(startDate));
+        mBinding.tvEndDate.setText(simpleDateFormat.format(endDate));
         // Reapply the cached merchant info so the balance and withdrawal button stay in sync.
         config(DataHelper.getMerchantInfoDto());
     }
@@ -168,18 +168,18 @@ public class CapitalActivity extends BaseActivity<ActivityCapitalBinding, Capita
         if (dto == null) {
             return;
         }
-        ((ActivityCapitalBinding) mBinding).tvBalance.setText(IntUtils.removedNull(dto.getBalance()).toString());
+        mBinding.tvBalance.setText(IntUtils.removedNull(dto.getBalance()).toString());
         // This only changes the background. onClick checks the same flag again before opening the
         // withdrawal page.
         if (!dto.isAllowWithdrawalFlag()) {//是否允许提现
-            ((ActivityCapitalBinding) mBinding).btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_giry_5));
+            mBinding.btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_giry_5));
         } else {
-            ((ActivityCapitalBinding) mBinding).btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_09cd77_20));
+            mBinding.btWithdrawal.setBackground(getResources().getDrawable(R.drawable.bg_09cd77_20));
         }
     }
 
     public void findDataAllFinish() {
-        ((ActivityCapitalBinding) mBinding).swipeRefresh.setRefreshing(false);
+        mBinding.swipeRefresh.setRefreshing(false);
     }
 
     //判断当前商家是否绑定银行卡，如果绑定了银行卡则跳转详情页，否则跳转银行卡绑定页面
