@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -216,14 +217,14 @@ public class AddCouponActivity extends BaseActivity<ActivityAddCouponBinding, Ad
             // yyyy-MM-dd strings compare in date order
             if (type == 1) {
                 if (StringUtils.isNotEmpty(couponDto.getEndTime()) && day.compareTo(couponDto.getEndTime()) > 0) {
-                    ToastUtils.showCenter("开始时间需小于结束时间", 0);
+                    ToastUtils.showCenter("开始时间需小于结束时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 couponDto.setStartTime(day);
                 mBinding.tvStartDate.setText(day);
             } else {
                 if (StringUtils.isNotEmpty(couponDto.getStartTime()) && day.compareTo(couponDto.getStartTime()) < 0) {
-                    ToastUtils.showCenter("结束时间需大于开始时间", 0);
+                    ToastUtils.showCenter("结束时间需大于开始时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 couponDto.setEndTime(day);

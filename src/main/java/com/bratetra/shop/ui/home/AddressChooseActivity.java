@@ -33,6 +33,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -450,7 +451,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         public void onPoiSearched(PoiResult result, int rcode) {
             // Only rcode 1000 is treated as a result. Any other code is shown in a toast and the
             // list is left unchanged.
-            if (rcode == 1000) {
+            if (rcode == AMapException.CODE_AMAP_SUCCESS) {
                 if (result == null || result.getQuery() == null) {
                     return;
                 }

@@ -3,6 +3,7 @@ package com.bratetra.shop.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,14 +80,14 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponPr
             if (menuBridge.getPosition() == 0) {
                 // 删除
                 if ("0".equals(couponDto.getCouponStatus()) || "1".equals(couponDto.getCouponStatus())) {
-                    ToastUtils.showCenter("0".equals(couponDto.getCouponStatus()) ? "已发放的优惠券不可删除" : "已过期的优惠券不可删除", 0);
+                    ToastUtils.showCenter("0".equals(couponDto.getCouponStatus()) ? "已发放的优惠券不可删除" : "已过期的优惠券不可删除", Toast.LENGTH_SHORT);
                 } else {
                     presenter.remove(couponDto);
                 }
             } else if (menuBridge.getPosition() == 1) {
                 // 编辑
                 if ("0".equals(couponDto.getCouponStatus()) || "1".equals(couponDto.getCouponStatus())) {
-                    ToastUtils.showCenter("0".equals(couponDto.getCouponStatus()) ? "已发放的优惠券不可编辑" : "已过期的优惠券不可编辑", 0);
+                    ToastUtils.showCenter("0".equals(couponDto.getCouponStatus()) ? "已发放的优惠券不可编辑" : "已过期的优惠券不可编辑", Toast.LENGTH_SHORT);
                 } else {
                     // 编辑
                     Intent intent = new Intent(CouponActivity.this, AddCouponActivity.class);

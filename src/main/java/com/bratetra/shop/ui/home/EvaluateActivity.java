@@ -3,6 +3,7 @@ package com.bratetra.shop.ui.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -142,7 +143,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding, Eval
                 if (!TextUtils.isEmpty(mBinding.tvEndDate.getText().toString())) {
                     // 说明选择过结束时间
                     if (date.compareTo(endDate) > 0) {
-                        ToastUtils.showCenter("开始时间需小于结束时间", 0);
+                        ToastUtils.showCenter("开始时间需小于结束时间", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -152,7 +153,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding, Eval
                 if (!TextUtils.isEmpty(mBinding.tvStartDate.getText().toString())) {
                     // 说明选择过开始时间
                     if (date.compareTo(startDate) < 0) {
-                        ToastUtils.showCenter("结束时间需大于开始时间", 0);
+                        ToastUtils.showCenter("结束时间需大于开始时间", Toast.LENGTH_SHORT);
                         return;
                     }
                 }

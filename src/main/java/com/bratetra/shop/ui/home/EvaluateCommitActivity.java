@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -100,7 +101,7 @@ public class EvaluateCommitActivity extends BaseActivity<ActivityEvaluateCommitB
                 // Whitespace-only input is rejected, but the text sent below is the untrimmed
                 // original.
                 if (TextUtils.isEmpty(mBinding.inputView.getText().toString().trim())) {
-                    ToastUtils.showCenter("请输入评价内容", 0);
+                    ToastUtils.showCenter("请输入评价内容", Toast.LENGTH_SHORT);
                     return;
                 }
 

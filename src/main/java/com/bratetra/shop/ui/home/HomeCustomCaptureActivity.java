@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -270,7 +271,7 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
                 if (bean.getCode() == 501) {
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 } else {
-                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), 0);
+                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), Toast.LENGTH_SHORT);
                 }
             }
         });

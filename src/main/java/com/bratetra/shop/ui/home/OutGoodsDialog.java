@@ -327,9 +327,9 @@ public class OutGoodsDialog {
         Dialog dialog = DialogUtils.getDialog(R.layout.dialog_life_choice_spec, mActivity);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
-        params.width = -1;
-        params.height = -2;
+        // Full width, height fitted to content.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         RecyclerView rv_list = dialog.findViewById(R.id.rv_list);
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
