@@ -1,6 +1,7 @@
 package com.bratetra.shop.ui.home;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -128,8 +129,7 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
     private void setVaptcha() {
         mBinding.webView.getSettings().setUseWideViewPort(true);
         mBinding.webView.getSettings().setLoadWithOverviewMode(true);
-        mBinding.webView.setBackgroundColor(0);
-        mBinding.webView.setBackgroundColor(0);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         mBinding.webView.getBackground().setAlpha(0);
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mBinding.webView.setWebViewClient(new WebViewClient() {
