@@ -21,7 +21,7 @@ public class CustomCaptureActivity extends BaseActivity<ActivityCustomCaptureBin
     /**
      * true 表示闪光灯关闭
      */
-    private boolean flag = true;
+    private boolean torchOff = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,11 +48,11 @@ public class CustomCaptureActivity extends BaseActivity<ActivityCustomCaptureBin
                 finish();
                 break;
             case R.id.flashlight:
-                if (flag) {
-                    flag = false;
+                if (torchOff) {
+                    torchOff = false;
                     mBinding.dbvCustom.setTorchOn();
                 } else {
-                    flag = true;
+                    torchOff = true;
                     mBinding.dbvCustom.setTorchOff();
                 }
                 break;

@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.RequestBody;
-import retrofit2.Call;
 
 /**
  * title: 自定义二维码扫描
@@ -63,7 +62,7 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
     /**
      * 存储和相机权限
      */
-    private final String[] locationPermissions = new String[]{
+    private final String[] storageAndCameraPermissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA};
@@ -84,8 +83,7 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
                 IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 // Cancelled scans or scans with no content are ignored.
                 if (intentResult == null || intentResult.getContents() == null) return;
-                String contents = intentResult.getContents();
-                orderHxByHxCode(contents);
+                orderHxByHxCode(intentResult.getContents());
             }
         });
         mBinding.flashlight.setOnClickListener(this);
@@ -93,7 +91,7 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
         mBinding.ivBack.setOnClickListener(this);
         // The tip dialog is dismissed in both the granted and the denied branch.
         PermissionsDialogUtil.isShowPermissionDialogTips(this, 2);
-        XXPermissions.with(this).permission(locationPermissions).request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(storageAndCameraPermissions).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 PermissionsDialogUtil.dismissPermissionDialog();
@@ -127,9 +125,9 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
 
             // Null means the file is no image or no QR code was found, and in that case no
             // verification request is sent.
-            String string = bitmap == null ? null : parseInfoFromBitmap(bitmap);
-            if (StringUtils.isNotEmpty(string)) {
-                orderHxByHxCode(string);
+            String code = bitmap == null ? null : parseInfoFromBitmap(bitmap);
+            if (StringUtils.isNotEmpty(code)) {
+                orderHxByHxCode(code);
             }
         });
 
@@ -194,16 +192,16 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
      * True means the torch is off. Each tap flips the flag and the torch together, starting from
      * off.
      */
-    boolean flag = true;
+    boolean torchOff = true;
 
     protected void light() {
-        if (flag) {
-            flag = false;
+        if (torchOff) {
+            torchOff = false;
 
             // 开闪光灯
             mBinding.dbvCustom.setTorchOn();
         } else {
-            flag = true;
+            torchOff = true;
             // 关闪光灯
             mBinding.dbvCustom.setTorchOff();
         }
@@ -229,10 +227,10 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
 
         RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
         // Thresholds the image using a single histogram of the whole image.
-        BinaryBitmap bitmap1 = new BinaryBitmap(new GlobalHistogramBinarizer(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         try {
-            Result result = reader.decode(bitmap1);
+            Result result = reader.decode(binaryBitmap);
             return result.getText();
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,8 +245,7 @@ public class HomeCustomCaptureActivity extends BaseActivity<ActivityCustomCaptur
         HashMap param = new HashMap<>();
         param.put("hxCode", hxCode);
         RequestBody requestBody = RequestBodyFactory.createBody(param);
-        Call<Bean<Object>> beanCall = HttpHelper.create().orderHxByHxCode(requestBody);
-        beanCall.enqueue(new BaseCallback<Bean<Object>>(false) {
+        HttpHelper.create().orderHxByHxCode(requestBody).enqueue(new BaseCallback<Bean<Object>>(false) {
             @Override
             protected void onSuccess(@NonNull Bean<Object> bean) {
                 // 200 means verified and 501 means the code was already verified. Any other code
