@@ -48,7 +48,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
      * onActivityResult only accepts picker results carrying this request code.
      */
     public static final int REQUEST_CODE_UPLOAD_IMAGE = 513;
-    public static final int REQUEST_CODE_P = 512;
+    public static final int REQUEST_CODE_PERMISSIONS = 512;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA},
-                        REQUEST_CODE_P, () -> {
+                        REQUEST_CODE_PERMISSIONS, () -> {
                             goodsImgAdapter.choosePicture();
                             PermissionsDialogUtil.dismissPermissionDialog();
                         });
