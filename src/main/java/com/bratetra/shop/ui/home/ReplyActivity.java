@@ -130,8 +130,8 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding, ReplyPrese
         }
         // An empty path here counts as an upload failure.
         if (!TextUtils.isEmpty(mPhotoList.get(index))) {
-            UploadImgHelper.upload(new File(mPhotoList.get(index)), (flag, url) -> {
-                if (flag) {
+            UploadImgHelper.upload(new File(mPhotoList.get(index)), (isSuccess, url) -> {
+                if (isSuccess) {
                     mPictureUrls.add(url);
                     // With 3 photos the list is [p0, p1, p2, ""] (size 4), so index 2 = 4 - 2 is
                     // the last real photo and triggers the post.
@@ -262,11 +262,11 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding, ReplyPrese
     /*************************** end ******************************/
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i == 513 && i1 == RESULT_OK) {//相册返回
-            if (intent == null) return;
-            List<String> pathResultsList = Matisse.obtainPathResult(intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 513 && resultCode == RESULT_OK) {//相册返回
+            if (data == null) return;
+            List<String> pathResultsList = Matisse.obtainPathResult(data);
             //新选的图片放在已有图片前面
             pathResultsList.addAll(mPhotoList);
             // mPhotoList is refilled, not replaced. The old list was appended after the new paths,

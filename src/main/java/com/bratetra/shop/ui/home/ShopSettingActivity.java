@@ -184,8 +184,8 @@ public class ShopSettingActivity extends BaseActivity<ActivityShopSettingBinding
             mPictureUrls.add(path);
             uploadSingleImage(index + 1);
         } else {
-            UploadImgHelper.upload(new File(path), (flag, url) -> {
-                if (flag) {
+            UploadImgHelper.upload(new File(path), (isSuccess, url) -> {
+                if (isSuccess) {
                     mPictureUrls.add(url);
                     uploadSingleImage(index + 1);
                 } else {
