@@ -60,12 +60,12 @@ public class PrinterListActivity extends BaseActivity<ActivityPrinterListBinding
         // Each row gets a single right-side delete item. Its width of 50 and height of 90 are
         // converted with Utils.getPx.
         SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
-            SwipeMenuItem addItem = new SwipeMenuItem(PrinterListActivity.this);
-            addItem.setText("删除").setTextSize(14).setTextColor(getResources().getColor(R.color.white))
+            SwipeMenuItem deleteItem = new SwipeMenuItem(PrinterListActivity.this);
+            deleteItem.setText("删除").setTextSize(14).setTextColor(getResources().getColor(R.color.white))
                     .setBackground(R.drawable.bg_e36256_corners_10)
                     .setWidth(Utils.getPx(PrinterListActivity.this, 50))
                     .setHeight(Utils.getPx(PrinterListActivity.this, 90));
-            rightMenu.addMenuItem(addItem);
+            rightMenu.addMenuItem(deleteItem);
         };
         mBinding.rvList.setSwipeMenuCreator(mSwipeMenuCreator);
         mBinding.rvList.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
@@ -85,7 +85,7 @@ public class PrinterListActivity extends BaseActivity<ActivityPrinterListBinding
         adapter.setOnItemCLick(new PrinterAdapter.OnItemCLick() {
             @Override
             public void onEdit(PrinterDto data) {
-                showEditDia(data);
+                showEditDialog(data);
             }
         });
         mBinding.swipeRefresh.setColorSchemeResources(R.color.main_color);
@@ -131,8 +131,8 @@ public class PrinterListActivity extends BaseActivity<ActivityPrinterListBinding
      * Removes by equals on PrinterDto. If nothing matches, the list stays the same but visibility
      * is still recomputed.
      */
-    public void onRemovedSuccess(PrinterDto coupon) {
-        list.remove(coupon);
+    public void onRemovedSuccess(PrinterDto printerDto) {
+        list.remove(printerDto);
         if (list.size() == 0) {
             mBinding.rvList.setVisibility(View.GONE);
             mBinding.empty.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class PrinterListActivity extends BaseActivity<ActivityPrinterListBinding
      * Rename dialog. The name is written into the PrinterDto held in list before presenter.update
      * runs, and nothing here restores the old name.
      */
-    public void showEditDia(PrinterDto data) {
+    public void showEditDialog(PrinterDto data) {
         final Dialog dialog = DialogUtils.getDialog(R.layout.dialog_modify_name, this);
         final EditText etName = dialog.findViewById(R.id.etName);
         final View dialog_cancel = dialog.findViewById(R.id.dialog_cancel);
