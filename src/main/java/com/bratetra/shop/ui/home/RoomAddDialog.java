@@ -45,8 +45,8 @@ public class RoomAddDialog extends Dialog {
      */
     private boolean isReq;
     TextView tvTitle;
-    TextView tv1;
-    TextView tv2;
+    TextView tvBuilding;
+    TextView tvFloor;
     EditText etNum;
     BuildingListPresenter buildingListPresenter;
     int type;//1=桌号，其他=房间名称
@@ -76,8 +76,8 @@ public class RoomAddDialog extends Dialog {
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_room_select, null);
         tvTitle = contentView.findViewById(R.id.tvTitle);
-        tv1 = contentView.findViewById(R.id.tv1);
-        tv2 = contentView.findViewById(R.id.tv2);
+        tvBuilding = contentView.findViewById(R.id.tv1);
+        tvFloor = contentView.findViewById(R.id.tv2);
         etNum = contentView.findViewById(R.id.etNum);
 
         if (type == 1) {
@@ -166,7 +166,7 @@ public class RoomAddDialog extends Dialog {
         window.setAttributes(params);
         window.setBackgroundDrawableResource(R.color.transparent);
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        tvBuilding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Buildings load on the first tap and are then reused. If the server returns none,
@@ -175,12 +175,12 @@ public class RoomAddDialog extends Dialog {
                     mActivity.showDialog();
                     buildingListPresenter.listBuilding(dataBack);
                 } else {
-                    showBuildDia();
+                    showBuildingDialog();
                 }
             }
         });
 
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvFloor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Floors come from the chosen building, so a building must be picked first.
@@ -219,14 +219,14 @@ public class RoomAddDialog extends Dialog {
      */
     public void setBuildingName(String buildingName) {
         this.buildingName = buildingName;
-        tv1.setText(buildingName);
+        tvBuilding.setText(buildingName);
         //楼层置空
         setFloName("");
     }
 
     public void setFloName(String floName) {
         this.floName = floName;
-        tv2.setText(floName);
+        tvFloor.setText(floName);
     }
 
     /**
@@ -268,7 +268,7 @@ public class RoomAddDialog extends Dialog {
                 return;
             }
 
-            showBuildDia();
+            showBuildingDialog();
 
         }
 
@@ -277,7 +277,7 @@ public class RoomAddDialog extends Dialog {
         }
     };
 
-    private void showBuildDia() {
+    private void showBuildingDialog() {
         DateUtils.showSelectDialog(mActivity, buildingList, mDiaSelectBuildingPosition, new DateUtils.OnWheelSelectBack() {
             @Override
             public void onBack(int position) {
