@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                 presenter.getHXOrderId(result.getContents());
             }
         });
-        // Order matters: getDia selects rows by index, 0 for open and 1 for closed.
+        // Order matters: showStatusDialog selects rows by index, 0 for open and 1 for closed.
         shopStatusDtos = new ArrayList<>();
         shopStatusDtos.add(new ShopStatusDto("营业中"));
         shopStatusDtos.add(new ShopStatusDto("已打烊"));
@@ -92,21 +92,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                 config(dto);
             }
         }
-        mBinding.tvShopState.setOnClickListener(view -> getDia());
+        mBinding.tvShopState.setOnClickListener(view -> showStatusDialog());
     }
 
-    private void getDia() {
+    private void showStatusDialog() {
         ColumnWheelDialog dialog = new ColumnWheelDialog<>(getActivity());// 创建dialog
         dialog.show();
         dialog.setTitle("");
         dialog.setCancelButton("取消", null);// 设置取消按钮及其点击事件
         dialog.setOKButton("确定",
-                (ColumnWheelDialog.OnClickCallBack<ShopStatusDto, ShopStatusDto, ShopStatusDto, ShopStatusDto, ShopStatusDto>) (v, month, day, n1, n2, year) -> {
+                (ColumnWheelDialog.OnClickCallBack<ShopStatusDto, ShopStatusDto, ShopStatusDto, ShopStatusDto, ShopStatusDto>) (v, status, t2, t3, t4, t5) -> {
 
             // Toggles only when the picked row differs from the current status ("1" open, anything
             // else closed), so confirming the same state sends no request. The status is stored
             // before the request, so the next dialog preselects it before the screen refreshes.
-            if ("营业中".equals(month.getShowText())) {
+            if ("营业中".equals(status.getShowText())) {
                 if ("1".equals(mShopStatus)) {
                     return false;
                 } else {
