@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      * Stays false until updateVersion() gets non-null data, so an early tap on the update row
      * still runs the XUpdate check.
      */
-    private boolean isNewVersion;
+    private boolean isLatestVersion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 ToastUtils.show("缓存已清除");
                 break;
             case R.id.ll_update:
-                if (isNewVersion) {
+                if (isLatestVersion) {
                     ToastUtils.show("当前已是最新版本");
                 } else {
                     XUpdate.newBuild(this)
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     /**
-     * Null data leaves isNewVersion unchanged. The app counts as current when the installed
+     * Null data leaves isLatestVersion unchanged. The app counts as current when the installed
      * version code is equal to or higher than the server's, e.g. installed 12 and server 12 gives
      * true.
      */
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         if (data == null) {
             return;
         }
-        isNewVersion = MyUtils.getVersionCode(this) >= data.getApkVersionInt();
+        isLatestVersion = MyUtils.getVersionCode(this) >= data.getApkVersionInt();
     }
 
 }
