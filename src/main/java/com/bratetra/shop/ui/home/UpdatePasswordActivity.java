@@ -71,16 +71,16 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
                 }
                 // The code is not requested directly. The captcha page must report success through
                 // vaptchaInterface.signal first.
-                getKaptCha();
+                showCaptcha();
                 break;
 
             case R.id.bt_ok:
                 String phone1 = mBinding.etPhone.getText().toString();
                 String code = mBinding.etCode.getText().toString();
                 String password = mBinding.etPassword.getText().toString();
-                String password1 = mBinding.etPasswordTwo.getText().toString();
+                String passwordAgain = mBinding.etPasswordTwo.getText().toString();
                 // All four fields go to the presenter unchecked, and validation happens there.
-                presenter.changePassword(phone1, code, password, password1);
+                presenter.changePassword(phone1, code, password, passwordAgain);
                 break;
         }
     }
@@ -106,9 +106,9 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
 
                 }
                 // The lambda needs an effectively final copy of i.
-                int a = i;
+                int seconds = i;
                 HandlerUtils.postRunnable(() -> {
-                    mBinding.tvGetCode.setText(a + "s后重试");
+                    mBinding.tvGetCode.setText(seconds + "s后重试");
                 });
             }
             HandlerUtils.postRunnable(() -> {
@@ -118,7 +118,7 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
         });
     }
 
-    private void getKaptCha() {
+    private void showCaptcha() {
         KeyBoardUtils.hideKeyboard(this);
         // The captcha page comes from the app's assets and is shown over the form.
         mBinding.webView.loadUrl("file:///android_asset/txCaptcha.html");
