@@ -79,7 +79,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
     private PoiResult poiResult; // poi返回的结果
 
     // 是否点击了软键盘的搜索
-    private boolean isClickSoftKeyActionNext;
+    private boolean isClickSoftKeySearch;
     /**
      * When false, the next finished camera move only sets this back to true and does not search.
      * Tapping a list item clears it, so centring on the chosen place does not replace the list
@@ -144,10 +144,10 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
                 finish();
             }
         });
-        mBinding.editSearch.setOnFocusChangeListener((view, hasFucus) -> {
+        mBinding.editSearch.setOnFocusChangeListener((view, hasFocus) -> {
             // After a soft-keyboard search, losing focus keeps the map hidden so the result list
             // stays on screen. Only cancelOption clears the flag and restores the map.
-            if (!hasFucus && !isClickSoftKeyActionNext) {
+            if (!hasFocus && !isClickSoftKeySearch) {
                 mBinding.clTop.setVisibility(View.VISIBLE);
                 mBinding.rootMap.setVisibility(View.VISIBLE);
                 mBinding.btnCancel.setVisibility(View.GONE);
@@ -158,9 +158,9 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
             }
         });
         // 点击软键盘的搜索
-        mBinding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
-                isClickSoftKeyActionNext = true;
+        mBinding.editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                isClickSoftKeySearch = true;
                 AddressChooseActivity.this.hideKeyboard();
                 // An uptime of 0 is already in the past, so the search runs on the next pass of
                 // the main loop, after the keyboard is hidden.
@@ -219,7 +219,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
     }
 
     private void cancelOption() {
-        isClickSoftKeyActionNext = false;
+        isClickSoftKeySearch = false;
         AddressChooseActivity.this.hideKeyboard();
         mBinding.clTop.setVisibility(View.VISIBLE);
         mBinding.rootMap.setVisibility(View.VISIBLE);
@@ -251,15 +251,15 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
 
             @Override
-            public void onCameraChange(CameraPosition arg0) {
+            public void onCameraChange(CameraPosition cameraPosition) {
             }
 
             @Override
-            public void onCameraChangeFinish(CameraPosition arg0) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 //地图变化完毕回调
                 if (isGoToHttp) {
                     // 获取屏幕中心点经纬度
-                    mLatLonPoint = new LatLonPoint(arg0.target.latitude, arg0.target.longitude);
+                    mLatLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                     doSearchQueryByLatLon(true);
                 } else {
                     isGoToHttp = true;
