@@ -134,7 +134,7 @@ public class OutGoodsDialog {
                 // Passes the latest cart from the server, which is still null if no cart reply has
                 // arrived.
                 dialogListener.onEnsure(shopCarInfoDto);
-                disMiss();
+                dismiss();
             }
         });
         goodsAdapter = new OutGoodsAdapter(mActivity, goodsList, goodsNumMap);
@@ -183,7 +183,7 @@ public class OutGoodsDialog {
         });
         findData();
         mDialog.findViewById(R.id.ivClose).setOnClickListener((view) -> {
-            disMiss();
+            dismiss();
         });
         mDialog.findViewById(R.id.iv_cart).setOnClickListener(view -> {
             showShopCarDetails();
@@ -295,7 +295,7 @@ public class OutGoodsDialog {
         return mDialog.isShowing();
     }
 
-    public void disMiss() {
+    public void dismiss() {
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
@@ -432,8 +432,8 @@ public class OutGoodsDialog {
             } else {
                 // Discount in tenths, so 80 / 100 gives 0.800 and then 8.000 before "折". The
                 // quotient rounds up at 3 places, so 2 / 3 gives 0.667 and then 6.670.
-                BigDecimal multiply = productDto.getProductSalePrice().divide(productDto.getProductPrice(), 3, RoundingMode.UP).multiply(new BigDecimal("10"));
-                tv_discount.setText(StringUtils.removeZeros(multiply.toString()) + "折");
+                BigDecimal discount = productDto.getProductSalePrice().divide(productDto.getProductPrice(), 3, RoundingMode.UP).multiply(new BigDecimal("10"));
+                tv_discount.setText(StringUtils.removeZeros(discount.toString()) + "折");
             }
             Glide.with(mActivity).load(productDto.getProductUrl()).apply(GlideUtils.getFilletOptions(5)).into(iv_img);
         } else {
@@ -450,8 +450,7 @@ public class OutGoodsDialog {
         TextPaint textPaint = textView.getPaint();
         // Adds 23dp per tag: the 9dp left margin plus 7dp padding on each side, matching the
         // TextView built in choiceSpec.
-        int width = (int) (Layout.getDesiredWidth(textView.getText().toString(), 0, textView.getText().length(), textPaint) + Utils.getPx(mActivity, 23));
-        return width;
+        return (int) (Layout.getDesiredWidth(textView.getText().toString(), 0, textView.getText().length(), textPaint) + Utils.getPx(mActivity, 23));
     }
 
     public void cartChange(Long productId, Long goodsId, Integer type, Integer cartGoodsType, ShopCartInfoBack shopCartInfoBack) {
