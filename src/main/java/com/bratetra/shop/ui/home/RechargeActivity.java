@@ -40,7 +40,6 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
         mBinding.ivBack.setOnClickListener(this);
         mBinding.btnQueren.setOnClickListener(this);
         mBinding.llProtocal.setOnClickListener(this);
-        new Utils();
         Utils.afterDotTwo(mBinding.etMoney);
         config(DataHelper.getMerchantInfoDto());
         // The input filter takes 6 and 2 as its arguments, alongside the two-decimal handling set
