@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Coupon list screen. Each row can be swiped to delete or edit, and can be shared. Rows come from
- * the presenter through refreshDate, and a row is dropped locally through onRemovedSuccess.
+ * the presenter through refreshData, and a row is dropped locally through onRemovedSuccess.
  */
 public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponPresenter> implements View.OnClickListener {
     /**
@@ -131,7 +131,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponPr
      *
      * @param list 优惠卷
      */
-    public void refreshDate(List<CouponDto> list) {
+    public void refreshData(List<CouponDto> list) {
         // The list is cleared first, so a null or empty result empties the screen instead of
         // keeping stale rows.
         this.list.clear();

@@ -114,7 +114,7 @@ public class FullMinusActivity extends BaseActivity<ActivityFullMinusBinding, Fu
     /**
      * Null or empty data leaves the list empty.
      */
-    public void refreshDate(List<ActivityDto> data) {
+    public void refreshData(List<ActivityDto> data) {
         list.clear();
         if (data != null && data.size() > 0) {
             list.addAll(data);

@@ -114,7 +114,7 @@ public class PrinterListActivity extends BaseActivity<ActivityPrinterListBinding
      * Always replaces the whole list. For null or empty input it shows the empty view and hides
      * the list.
      */
-    public void refreshDate(List<PrinterDto> dto) {
+    public void refreshData(List<PrinterDto> dto) {
         list.clear();
         if (dto != null && dto.size() > 0) {
             mBinding.rvList.setVisibility(View.VISIBLE);

@@ -134,7 +134,7 @@ public class RoomListActivity extends BaseActivity<ActivityRoomListBinding, Room
     /**
      * 刷新桌位和房间列表
      */
-    public void refreshDate(BuildingRoomDto dto) {
+    public void refreshData(BuildingRoomDto dto) {
         deskList.clear();
         roomList.clear();
         if (dto != null) {

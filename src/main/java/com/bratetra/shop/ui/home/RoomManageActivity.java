@@ -169,7 +169,7 @@ public class RoomManageActivity extends BaseActivity<ActivityRoomManageBinding, 
     /**
      * 刷新桌位和房间列表
      */
-    public void refreshDate(BuildingRoomDto dto) {
+    public void refreshData(BuildingRoomDto dto) {
         deskList.clear();
         roomList.clear();
         if (dto != null) {

@@ -50,7 +50,7 @@ public class WithdrawalDetailsActivity extends BaseActivity<ActivityWithdrawalDe
     /**
      * A null record leaves the screen unchanged. Create time fills two views.
      */
-    public void configDate(WithdrawalDto data){
+    public void configData(WithdrawalDto data){
         if (data == null){
             return;
         }

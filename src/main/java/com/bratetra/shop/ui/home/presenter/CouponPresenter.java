@@ -27,10 +27,10 @@ public class CouponPresenter extends BasePresenter {
         HttpHelper.create().couponList().enqueue(new BaseCallback<Bean<List<CouponDto>>>() {
             @Override
             protected void onSuccess(Bean<List<CouponDto>> bean) {
-                // The data is passed on without a check, so refreshDate may receive null.
+                // The data is passed on without a check, so refreshData may receive null.
                 List<CouponDto> list = bean.getData();
 
-                activity.refreshDate(list);
+                activity.refreshData(list);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class FullMinusPresenter extends BasePresenter {
                 // Rows are passed on without a null check.
                 List<ActivityDto> list = pageDto.getRows();
 
-                activity.refreshDate(list);
+                activity.refreshData(list);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class PrinterListPresenter extends BasePresenter {
                 PrinterBaseDto printerBeanDto = listBean.getData();
 
                 // data is read from the payload without a null check.
-                activity.refreshDate(printerBeanDto.data);
+                activity.refreshData(printerBeanDto.data);
             }
 
 

@@ -26,7 +26,7 @@ public class RoomListPresenter extends BasePresenter {
         HttpHelper.create().getRoomList("", activity.buildingName, activity.floName).enqueue(new BaseCallback<Bean<BuildingRoomDto>>() {
             @Override
             protected void onSuccess(Bean<BuildingRoomDto> bean) {
-                activity.refreshDate(bean.getData());
+                activity.refreshData(bean.getData());
             }
             @Override
             public void onFinish() {

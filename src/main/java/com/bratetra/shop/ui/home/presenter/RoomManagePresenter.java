@@ -24,7 +24,7 @@ public class RoomManagePresenter extends BasePresenter {
         HttpHelper.create().getRoomList(activity.orderTime, activity.buildingName, activity.floName).enqueue(new BaseCallback<Bean<BuildingRoomDto>>() {
             @Override
             protected void onSuccess(Bean<BuildingRoomDto> bean) {
-                activity.refreshDate(bean.getData());
+                activity.refreshData(bean.getData());
             }
             @Override
             public void onFinish() {

@@ -23,7 +23,7 @@ public class WithdrawalDetailsPresenter extends BasePresenter {
                 .enqueue(new BaseCallback<Bean<WithdrawalDto>>() {
                     @Override
                     protected void onSuccess(Bean<WithdrawalDto> bean) {
-                        activity.configDate(bean.getData());
+                        activity.configData(bean.getData());
                     }
                 });
     }
