@@ -99,9 +99,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 presenter.getInfo();
                 return;
             }
-            BigDecimal bigDecimal = new BigDecimal(amount);
+            BigDecimal amountValue = new BigDecimal(amount);
             // Compared as decimals, so a cent over the balance is refused at any size of balance.
-            if (bigDecimal.compareTo(merchantInfoDto.getBalance()) > 0){
+            if (amountValue.compareTo(merchantInfoDto.getBalance()) > 0){
                 ToastUtils.show("提现金额不能大于当前余额");
                 return;
             }
@@ -112,7 +112,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             if (StringUtils.isEmpty(isSetWithdrawalPassword) || ! "1".equals(isSetWithdrawalPassword)){
                 showDialogTips();
             }else {
-                requestWithdrawalCheckTax(amount, bigDecimal);
+                requestWithdrawalCheckTax(amount, amountValue);
             }
         }
     }
@@ -144,16 +144,16 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
         MyUtils.configPassword(dialog , value -> presenter.setWithdrawalPassword(value));
     }
 
-    private void showPasswordDialog(BigDecimal bigDecimal) {
+    private void showPasswordDialog(BigDecimal amountValue) {
         Dialog dialog = DialogUtils.getDialog(R.layout.dialog_password, this);
         // The amount fixed at the time of the tap is sent together with the entered password.
-        MyUtils.configPassword(dialog , value -> presenter.withdrawal(bigDecimal, value));
+        MyUtils.configPassword(dialog , value -> presenter.withdrawal(amountValue, value));
     }
 
     /**
      * 提现检查扣税
      */
-    public void requestWithdrawalCheckTax(String amount, BigDecimal bigDecimal){
+    public void requestWithdrawalCheckTax(String amount, BigDecimal amountValue){
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
         HttpHelper.create().requestWithdrawalCheckTax(params).enqueue(new BaseCallback<Bean<WithdrawalCheckTaxBean>>() {
@@ -168,10 +168,10 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                             + data.getData().startMoney + "元，需要按" + data.getData().taxRate + "扣税";
                     new WithdrawTaxDialog(WithdrawalActivity.this, message)
                             .setOnSubmitButtonClickListener(view -> {
-                                showPasswordDialog(bigDecimal);
+                                showPasswordDialog(amountValue);
                             }).showDialog();
                 }else {
-                    showPasswordDialog(bigDecimal);
+                    showPasswordDialog(amountValue);
                 }
             }
 
@@ -180,7 +180,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 // After the error message, the flow still goes on to the password dialog.
                 super.onFail(msg);
                 ToastUtils.show(msg);
-                showPasswordDialog(bigDecimal);
+                showPasswordDialog(amountValue);
             }
         });
     }
