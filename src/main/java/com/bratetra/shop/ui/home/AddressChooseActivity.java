@@ -33,6 +33,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -78,7 +79,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
     private PoiResult poiResult; // poi返回的结果
 
     // 是否点击了软键盘的搜索
-    private boolean isClickSoftKeyActionNext;
+    private boolean isClickSoftKeySearch;
     /**
      * When false, the next finished camera move only sets this back to true and does not search.
      * Tapping a list item clears it, so centring on the chosen place does not replace the list
@@ -143,10 +144,10 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
                 finish();
             }
         });
-        mBinding.editSearch.setOnFocusChangeListener((view, hasFucus) -> {
+        mBinding.editSearch.setOnFocusChangeListener((view, hasFocus) -> {
             // After a soft-keyboard search, losing focus keeps the map hidden so the result list
             // stays on screen. Only cancelOption clears the flag and restores the map.
-            if (!hasFucus && !isClickSoftKeyActionNext) {
+            if (!hasFocus && !isClickSoftKeySearch) {
                 mBinding.clTop.setVisibility(View.VISIBLE);
                 mBinding.rootMap.setVisibility(View.VISIBLE);
                 mBinding.btnCancel.setVisibility(View.GONE);
@@ -157,9 +158,9 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
             }
         });
         // 点击软键盘的搜索
-        mBinding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
-                isClickSoftKeyActionNext = true;
+        mBinding.editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                isClickSoftKeySearch = true;
                 AddressChooseActivity.this.hideKeyboard();
                 // An uptime of 0 is already in the past, so the search runs on the next pass of
                 // the main loop, after the keyboard is hidden.
@@ -218,7 +219,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
     }
 
     private void cancelOption() {
-        isClickSoftKeyActionNext = false;
+        isClickSoftKeySearch = false;
         AddressChooseActivity.this.hideKeyboard();
         mBinding.clTop.setVisibility(View.VISIBLE);
         mBinding.rootMap.setVisibility(View.VISIBLE);
@@ -250,15 +251,15 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
 
             @Override
-            public void onCameraChange(CameraPosition arg0) {
+            public void onCameraChange(CameraPosition cameraPosition) {
             }
 
             @Override
-            public void onCameraChangeFinish(CameraPosition arg0) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 //地图变化完毕回调
                 if (isGoToHttp) {
                     // 获取屏幕中心点经纬度
-                    mLatLonPoint = new LatLonPoint(arg0.target.latitude, arg0.target.longitude);
+                    mLatLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                     doSearchQueryByLatLon(true);
                 } else {
                     isGoToHttp = true;
@@ -450,7 +451,7 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         public void onPoiSearched(PoiResult result, int rcode) {
             // Only rcode 1000 is treated as a result. Any other code is shown in a toast and the
             // list is left unchanged.
-            if (rcode == 1000) {
+            if (rcode == AMapException.CODE_AMAP_SUCCESS) {
                 if (result == null || result.getQuery() == null) {
                     return;
                 }
@@ -498,8 +499,8 @@ public class AddressChooseActivity extends BaseActivity<ActivityAddressChooseBin
         mAdapter = new BaseRVAdapter<PoiItem>(this, mList) {
             @Override
             public void onBind(BaseViewHolder holder, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.item_nearby_poi_name);
-                TextView tvDes = (TextView) holder.getView(R.id.item_nearby_poi_description);
+                TextView tvName = holder.getView(R.id.item_nearby_poi_name);
+                TextView tvDes = holder.getView(R.id.item_nearby_poi_description);
                 View line = holder.getView(R.id.item_nearby_poi_divider);
                 View ivSelect = holder.getView(R.id.ivSelect);
                 // The selected row is highlighted by position. The highlight therefore follows the
