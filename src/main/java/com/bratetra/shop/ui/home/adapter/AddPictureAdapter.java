@@ -169,7 +169,7 @@ public class AddPictureAdapter extends BaseRVAdapter<String> {
             super(view);
             iv_image = view.findViewById(R.id.add_pic_iv_image);
             iv_remove = getImageView(R.id.add_pic_remove_img);
-            rl_all = (RelativeLayout) getView(R.id.rl_all);
+            rl_all = getView(R.id.rl_all);
         }
     }
 

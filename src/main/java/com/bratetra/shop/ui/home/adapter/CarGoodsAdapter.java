@@ -85,14 +85,14 @@ public class CarGoodsAdapter extends  RecyclerView.Adapter<CarGoodsAdapter.ViewH
         public ViewHolder(View itemView) {
             super(itemView);
             parent = itemView;
-            tvGoodsName = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tvGoodsSubDisplay = (TextView) itemView.findViewById(R.id.tv_goods_sub_display);
-            llChangeNum = (LinearLayout) itemView.findViewById(R.id.ll_change_num);
-            ivReduce = (ImageView) itemView.findViewById(R.id.iv_reduce);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
-            ivAdd = (ImageView) itemView.findViewById(R.id.iv_add);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_original_price);
+            tvGoodsName = itemView.findViewById(R.id.tv_goods_name);
+            tvGoodsSubDisplay = itemView.findViewById(R.id.tv_goods_sub_display);
+            llChangeNum = itemView.findViewById(R.id.ll_change_num);
+            ivReduce = itemView.findViewById(R.id.iv_reduce);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            ivAdd = itemView.findViewById(R.id.iv_add);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvOriginalPrice = itemView.findViewById(R.id.tv_original_price);
         }
     }
 }

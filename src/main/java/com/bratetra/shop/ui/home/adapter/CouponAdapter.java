@@ -71,11 +71,11 @@ public class CouponAdapter extends  RecyclerView.Adapter<CouponAdapter.ViewHolde
         public ViewHolder(View itemView) {
             super(itemView);
             this.parent = itemView;
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvDiscount = (TextView) itemView.findViewById(R.id.tv_discount);
-            tvCouponMin = (TextView) itemView.findViewById(R.id.tv_couponMin);
-            tvCouponDays = (TextView) itemView.findViewById(R.id.tv_couponDays);
-            shareImg = (ImageView) itemView.findViewById(R.id.shareImg);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvDiscount = itemView.findViewById(R.id.tv_discount);
+            tvCouponMin = itemView.findViewById(R.id.tv_couponMin);
+            tvCouponDays = itemView.findViewById(R.id.tv_couponDays);
+            shareImg = itemView.findViewById(R.id.shareImg);
         }
     }
     public void setOnShareCouponListener(OnShareCouponListener onShareCouponListener) {

@@ -147,16 +147,16 @@ public class EvaluateAdapter  extends  RecyclerView.Adapter<EvaluateAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
             this.parent = itemView;
-            rvImg = (RecyclerView) itemView.findViewById(R.id.rv_img);
-            rv_replyImg = (RecyclerView) itemView.findViewById(R.id.rv_replyImg);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            replyText = (TextView) itemView.findViewById(R.id.replyText);
-            tvFraction = (TextView) itemView.findViewById(R.id.tvFraction);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
-            commentBtn = (TextView) itemView.findViewById(R.id.commentBtn);
+            rvImg = itemView.findViewById(R.id.rv_img);
+            rv_replyImg = itemView.findViewById(R.id.rv_replyImg);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            replyText = itemView.findViewById(R.id.replyText);
+            tvFraction = itemView.findViewById(R.id.tvFraction);
+            ratingBar = itemView.findViewById(R.id.ratingBar);
+            commentBtn = itemView.findViewById(R.id.commentBtn);
         }
     }
     public void setCommentListener(CallBackTwo<CommentDto, Integer> commentListener) {

@@ -64,10 +64,10 @@ public class FlowingWaterAdapter extends  RecyclerView.Adapter<FlowingWaterAdapt
         public ViewHolder(View itemView) {
             super(itemView);
             this.parent = itemView;
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvDetails = (TextView) itemView.findViewById(R.id.tv_details);
-            tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvDetails = itemView.findViewById(R.id.tv_details);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
     @Override

@@ -43,7 +43,7 @@ public class FullMinusAdapter  extends  RecyclerView.Adapter<FullMinusAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             this.parent = itemView;
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
     }
 
