@@ -50,10 +50,10 @@ public class PayRecordsActivity extends BaseActivity<ActivityPayRecoardsBinding,
             // Resetting pageNum to 1 before loading makes refresh() clear the list instead of
             // appending the result.
             presenter.pageNum = 1;
-            presenter.rechargeList();
+            presenter.payList();
         });
         // Load-more leaves pageNum alone, so the presenter's current page decides what is fetched.
-        mBinding.srl.setOnLoadMoreListener(refreshLayout -> presenter.rechargeList());
+        mBinding.srl.setOnLoadMoreListener(refreshLayout -> presenter.payList());
 
     }
 
@@ -71,7 +71,7 @@ public class PayRecordsActivity extends BaseActivity<ActivityPayRecoardsBinding,
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so this is also the
         // initial load.
-        presenter.rechargeList();
+        presenter.payList();
     }
 
     /**

@@ -20,7 +20,7 @@ public class PayRecordsPresenter extends BasePresenter {
         this.activity = activity;
     }
 
-    public void rechargeList() {
+    public void payList() {
 
 
         // Needs cached merchant info to be present. The memberId is turned into text by
