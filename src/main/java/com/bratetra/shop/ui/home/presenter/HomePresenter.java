@@ -167,13 +167,13 @@ public class HomePresenter extends BaseFragmentPresenter {
                 // ignored without feedback. The cached merchant info is used without a null check.
                 if (objectBean.getCode() == 200 && fragment != null && fragment.getContext() != null) {
                     MerchantInfoDto dto = DataHelper.getMerchantInfoDto();
-                    String phoneb = dto.getPhone();
+                    String merchantPhone = dto.getPhone();
                     // This number comes back in msg, not in data.
-                    String phonea = objectBean.getMsg();
+                    String msgNumber = objectBean.getMsg();
                     // Both numbers must be non-empty; otherwise a toast is shown and no binding is
                     // requested.
-                    if (StringUtils.isNotEmpty(objectBean.getMsg()) && !TextUtils.isEmpty(phoneb)) {
-                        getVirtualNumber(phoneb, phonea);
+                    if (StringUtils.isNotEmpty(objectBean.getMsg()) && !TextUtils.isEmpty(merchantPhone)) {
+                        getVirtualNumber(merchantPhone, msgNumber);
                     } else {
                         ToastUtils.show("手机号查询失败");
                     }
@@ -183,14 +183,14 @@ public class HomePresenter extends BaseFragmentPresenter {
     }
 
     /**
-     * Argument order matters: phoneb is sent as bindNumberA and phonea as bindNumberB.
+     * Argument order matters: the merchant's own phone goes first, as bindNumberA.
      */
-    public void getVirtualNumber(String phoneb, String phonea) {
+    public void getVirtualNumber(String bindNumberA, String bindNumberB) {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("bindNumberA", phoneb);
-            jsonObject.put("bindNumberB", phonea);
+            jsonObject.put("bindNumberA", bindNumberA);
+            jsonObject.put("bindNumberB", bindNumberB);
         } catch (JSONException e) {
             e.printStackTrace();
         }
