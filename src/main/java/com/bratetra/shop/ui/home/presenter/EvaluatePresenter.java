@@ -23,8 +23,8 @@ public class EvaluatePresenter extends BasePresenter {
     public void findData() {
         HttpHelper.create().orderStatistics().enqueue(new BaseCallback<Bean<OrderStatisticsDto>>() {
             @Override
-            protected void onSuccess(Bean<OrderStatisticsDto> orderStatisticsDtoPageDto) {
-                OrderStatisticsDto orderStatisticsDto = orderStatisticsDtoPageDto.getData();
+            protected void onSuccess(Bean<OrderStatisticsDto> bean) {
+                OrderStatisticsDto orderStatisticsDto = bean.getData();
                 // The payload may be null; it is passed on unchecked.
                 activity.configData(orderStatisticsDto);
             }

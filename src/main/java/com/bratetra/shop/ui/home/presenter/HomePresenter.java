@@ -96,8 +96,8 @@ public class HomePresenter extends BaseFragmentPresenter {
     public void findData() {
         HttpHelper.create().orderStatistics().enqueue(new BaseCallback<Bean<OrderStatisticsDto>>() {
             @Override
-            protected void onSuccess(Bean<OrderStatisticsDto> orderStatisticsDtoPageDto) {
-                OrderStatisticsDto orderStatisticsDto = orderStatisticsDtoPageDto.getData();
+            protected void onSuccess(Bean<OrderStatisticsDto> bean) {
+                OrderStatisticsDto orderStatisticsDto = bean.getData();
                 fragment.configData(orderStatisticsDto);
             }
         });
