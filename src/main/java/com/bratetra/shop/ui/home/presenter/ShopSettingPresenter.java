@@ -97,9 +97,9 @@ public class ShopSettingPresenter extends BasePresenter {
         } else {
             dto.setShopPics("");
         }
-        save2(dto);
+        saveShopInfo(dto);
     }
-    private void save2(ShopInfoDto dto) {
+    private void saveShopInfo(ShopInfoDto dto) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(dto));
         HttpHelper.create().shopEdit(body).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
@@ -122,7 +122,7 @@ public class ShopSettingPresenter extends BasePresenter {
             PermissionsDialogUtil.isShowPermissionDialogTips(activity, 1);
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
-                public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                     PermissionsDialogUtil.dismissPermissionDialog();
                 }
 
@@ -137,13 +137,13 @@ public class ShopSettingPresenter extends BasePresenter {
                             // Only the first match is used.
                             GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
 
-                            double mLongitude = address.getLatLonPoint().getLongitude();//经度
-                            double mLatitude = address.getLatLonPoint().getLatitude();//纬度
+                            double longitude = address.getLatLonPoint().getLongitude();//经度
+                            double latitude = address.getLatLonPoint().getLatitude();//纬度
                             String adcode = address.getAdcode();//区域编码
                             // new BigDecimal(double) keeps the double's full binary expansion. For
                             // example, 0.1 becomes
                             // 0.1000000000000000055511151231257827021181583404541015625.
-                            callback.callBack(true, new BigDecimal(mLongitude), new BigDecimal(mLatitude));
+                            callback.callBack(true, new BigDecimal(longitude), new BigDecimal(latitude));
                             return;
                         }
                     }
