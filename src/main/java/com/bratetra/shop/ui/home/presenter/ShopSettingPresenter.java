@@ -130,7 +130,7 @@ public class ShopSettingPresenter extends BasePresenter {
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                     PermissionsDialogUtil.dismissPermissionDialog();
                     // 1000 is AMap's success code.
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                                 geocodeResult.getGeocodeAddressList().size() > 0) {
 
