@@ -29,8 +29,8 @@ public class RechargeRecordsPresenter extends BasePresenter {
         HttpHelper.create().rechargeList(DataHelper.getMerchantInfoDto().getShopId(), pageNum, pageSize).enqueue(new BaseCallback<PageDto<RechargeListDto>>() {
             @Override
             protected void onSuccess(PageDto<RechargeListDto> dto) {
-                boolean b = dto != null && dto.getRows().size() > 0;
-                if(b) {
+                boolean hasData = dto != null && dto.getRows().size() > 0;
+                if(hasData) {
                     // refresh receives the page number that was just loaded, before the increment.
                     activity.refresh(dto.getRows(), pageNum);
                     if(dto.getRows() != null && dto.getRows().size() > 0) {
@@ -38,7 +38,7 @@ public class RechargeRecordsPresenter extends BasePresenter {
                     }
                 }
                 // Runs on every success, with false for a null or empty page.
-                activity.updateView(b);
+                activity.updateView(hasData);
             }
             @Override
             public void onFinish() {

@@ -29,19 +29,19 @@ public class WithdrawalRecordsPresenter extends BasePresenter {
                 .enqueue(new BaseCallback<PageDto<WithdrawalDto>>() {
                     @Override
                     protected void onSuccess(PageDto<WithdrawalDto> dto) {
-                        boolean flag = false;
+                        boolean hasData = false;
                         if (dto != null && dto.getRows() != null && dto.getRows().size() > 0) {
-                            flag = true;
+                            hasData = true;
                         }
-                        if (flag) {
+                        if (hasData) {
                             activity.refresh(dto.getRows(), pageNum);
-                            // Same test as flag, so it always holds here.
+                            // Same test as hasData, so it always holds here.
                             if (dto.getRows()!=null&&dto.getRows().size()>0) {
                                 pageNum++;
                             }
                         }
                         // updateView gets false for a null response, null rows or an empty page.
-                        activity.updateView(flag);
+                        activity.updateView(hasData);
                     }
 
                     @Override
