@@ -37,10 +37,10 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
      * 适配器
      *
      * @param context
-     * @param countList
+     * @param goodsList
      */
-    public SelectGoodsAdapter(List<GoodsDto> countList, Activity context) {
-        this.list = countList;
+    public SelectGoodsAdapter(List<GoodsDto> goodsList, Activity context) {
+        this.list = goodsList;
         this.context = context;
 
     }

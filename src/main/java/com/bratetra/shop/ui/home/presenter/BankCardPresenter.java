@@ -26,8 +26,8 @@ public class BankCardPresenter extends BasePresenter {
     private BankCardActivity activity;
 
 
-    public BankCardPresenter(BankCardActivity authActivity) {
-        activity = authActivity;
+    public BankCardPresenter(BankCardActivity bankCardActivity) {
+        activity = bankCardActivity;
     }
 
     /**

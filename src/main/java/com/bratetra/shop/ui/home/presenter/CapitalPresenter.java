@@ -34,9 +34,9 @@ public class CapitalPresenter extends BasePresenter {
      * Widens the range to whole days. Days D1 and D2 become "D1 00:00:00" to "D2 23:59:59", so
      * both end days are fully included.
      */
-    public void flowingWater(Date oneDatetime, Date twoDatetime) {
-        HttpHelper.create().flowingWater(simpleDateFormat.format(oneDatetime)+" 00:00:00",
-                simpleDateFormat.format(twoDatetime)+" 23:59:59").enqueue(new BaseCallback<PageDto<IncomeexpendDto>>() {
+    public void flowingWater(Date startDate, Date endDate) {
+        HttpHelper.create().flowingWater(simpleDateFormat.format(startDate)+" 00:00:00",
+                simpleDateFormat.format(endDate)+" 23:59:59").enqueue(new BaseCallback<PageDto<IncomeexpendDto>>() {
             @Override
             protected void onSuccess(PageDto<IncomeexpendDto> incomeexpendDtoPageDto) {
                 // Loading is stopped before the rows are shown. onFinish calls this again, so the

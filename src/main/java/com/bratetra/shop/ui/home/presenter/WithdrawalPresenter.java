@@ -182,21 +182,21 @@ public class WithdrawalPresenter extends BasePresenter {
         });
     }
     /**
-     * investVerifyDto and its result must be non-null, because their fields are read directly.
+     * dto and its result must be non-null, because their fields are read directly.
      */
-    public void open(VerifiedDto investVerifyDto) {
+    public void open(VerifiedDto dto) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("inputData",
                 new WbCloudFaceVerifySdk.InputData(
-                        investVerifyDto.result.faceId,
-                        investVerifyDto.result.orderNo,
-                        investVerifyDto.wbappid,
+                        dto.result.faceId,
+                        dto.result.orderNo,
+                        dto.wbappid,
                         "1.0.0",
-                        investVerifyDto.nonce,
-                        investVerifyDto.userId,
-                        investVerifyDto.clientSign,
+                        dto.nonce,
+                        dto.userId,
+                        dto.clientSign,
                         FaceVerifyStatus.Mode.GRADE,
-                        investVerifyDto.faceLicense));
+                        dto.faceLicense));
         // SDK options: show the result pages, use the white theme, no video upload, no voice
         // prompts, and compare against the ID card.
         bundle.putBoolean("showSuccessPage", true);
