@@ -31,7 +31,7 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
     private List<GoodsDto> list;
     private List<GoodsDto> selectList;
     private Activity context;
-    private OnSelectCouponCountsItemListener listener;
+    private OnSelectGoodsItemListener listener;
 
     /**
      * 适配器
@@ -102,19 +102,19 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
     }
 
 
-    public void setOnSelectCouponCountsItemListener(OnSelectCouponCountsItemListener listener) {
+    public void setOnSelectGoodsItemListener(OnSelectGoodsItemListener listener) {
         this.listener = listener;
     }
 
     /**
      * 内部接口
      */
-    public interface OnSelectCouponCountsItemListener {
+    public interface OnSelectGoodsItemListener {
 
         void onItemClick(GoodsDto dto, int position);
     }
 
-    public void setOnItemClickListener(OnSelectCouponCountsItemListener mItemClickListener) {
+    public void setOnItemClickListener(OnSelectGoodsItemListener mItemClickListener) {
         this.listener = mItemClickListener;
     }
 
