@@ -28,9 +28,7 @@ public class CouponPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<List<CouponDto>> bean) {
                 // The data is passed on without a check, so refreshDate may receive null.
-                List<CouponDto> list = bean.getData();
-
-                activity.refreshDate(list);
+                activity.refreshDate(bean.getData());
             }
 
             @Override

@@ -24,9 +24,8 @@ public class EvaluatePresenter extends BasePresenter {
         HttpHelper.create().orderStatistics().enqueue(new BaseCallback<Bean<OrderStatisticsDto>>() {
             @Override
             protected void onSuccess(Bean<OrderStatisticsDto> bean) {
-                OrderStatisticsDto orderStatisticsDto = bean.getData();
                 // The payload may be null; it is passed on unchecked.
-                activity.configData(orderStatisticsDto);
+                activity.configData(bean.getData());
             }
         });
     }

@@ -10,7 +10,6 @@ import com.bratetra.shop.net.RequestBodyFactory;
 import com.bratetra.shop.ui.home.FullMinusActivity;
 
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -29,9 +28,7 @@ public class FullMinusPresenter extends BasePresenter {
             @Override
             protected void onSuccess(PageDto<ActivityDto> pageDto) {
                 // Rows are passed on without a null check.
-                List<ActivityDto> list = pageDto.getRows();
-
-                activity.refreshDate(list);
+                activity.refreshDate(pageDto.getRows());
             }
 
             @Override

@@ -97,8 +97,7 @@ public class HomePresenter extends BaseFragmentPresenter {
         HttpHelper.create().orderStatistics().enqueue(new BaseCallback<Bean<OrderStatisticsDto>>() {
             @Override
             protected void onSuccess(Bean<OrderStatisticsDto> bean) {
-                OrderStatisticsDto orderStatisticsDto = bean.getData();
-                fragment.configData(orderStatisticsDto);
+                fragment.configData(bean.getData());
             }
         });
     }

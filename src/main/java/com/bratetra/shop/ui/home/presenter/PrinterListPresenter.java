@@ -35,10 +35,8 @@ public class PrinterListPresenter extends BasePresenter {
         HttpHelper.create().printerList(requestBody).enqueue(new BaseCallback<Bean<PrinterBaseDto>>() {
             @Override
             protected void onSuccess(Bean<PrinterBaseDto> listBean) {
-                PrinterBaseDto printerBeanDto = listBean.getData();
-
                 // data is read from the payload without a null check.
-                activity.refreshDate(printerBeanDto.data);
+                activity.refreshDate(listBean.getData().data);
             }
 
 

@@ -30,10 +30,8 @@ public class UnCommentPresenter extends BaseFragmentPresenter {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("reply", "0");
-        String startDate = fragment.startDate;
-        String endDate = fragment.endDate;
-        params.put("startTime", startDate);
-        params.put("endTime", endDate);
+        params.put("startTime", fragment.startDate);
+        params.put("endTime", fragment.endDate);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         HttpHelper.create().commentList(params).enqueue(new BaseCallback<PageDto<CommentDto>>() {

@@ -169,8 +169,7 @@ public class WithdrawalPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<VerifiedDto> bean) {
                 if (bean.getCode() == 200) {
-                    VerifiedDto dto = bean.getData();
-                    open(dto);
+                    open(bean.getData());
                 }
             }
 
