@@ -156,7 +156,7 @@ public class SettingPresenter extends BasePresenter {
      * and starts verification only after the SDK login succeeds.
      */
     public void open(VerifiedDto data) {
-        Bundle newData = new Bundle();
+        Bundle bundle = new Bundle();
         // The arguments are positional and must follow the InputData constructor's order.
         WbCloudFaceVerifySdk.InputData inputData = new WbCloudFaceVerifySdk.InputData(
                 data.result.faceId,
@@ -168,18 +168,18 @@ public class SettingPresenter extends BasePresenter {
                 data.clientSign,
                 FaceVerifyStatus.Mode.GRADE,
                 data.faceLicense);
-        newData.putSerializable("inputData", inputData); //外部传进来的用户请求相关的数据
+        bundle.putSerializable("inputData", inputData); //外部传进来的用户请求相关的数据
         // Both result pages are enabled, so the SDK shows its own success or failure page before
         // the callback below runs.
-        newData.putBoolean("showSuccessPage", true);//是否需要刷脸结果页面，设为true时SDK内部会展示成功或者失败的结果页面
-        newData.putBoolean("showFailPage", true);//是否需要刷脸结果页面，设为true时SDK内部会展示成功或者失败的结果页面
+        bundle.putBoolean("showSuccessPage", true);//是否需要刷脸结果页面，设为true时SDK内部会展示成功或者失败的结果页面
+        bundle.putBoolean("showFailPage", true);//是否需要刷脸结果页面，设为true时SDK内部会展示成功或者失败的结果页面
 
         //以下为选填
-        newData.putString("colorMode", "white");//刷脸界面的主题颜色
-        newData.putBoolean("videoUpload", false);//录制视频开关
-        newData.putBoolean("playVoice", false); //语音提示
-        newData.putString("compareType", "idCard");  //比对类型
-        WbCloudFaceVerifySdk.getInstance().initSdk(activity, newData, new WbCloudFaceVerifyLoginListener() {
+        bundle.putString("colorMode", "white");//刷脸界面的主题颜色
+        bundle.putBoolean("videoUpload", false);//录制视频开关
+        bundle.putBoolean("playVoice", false); //语音提示
+        bundle.putString("compareType", "idCard");  //比对类型
+        WbCloudFaceVerifySdk.getInstance().initSdk(activity, bundle, new WbCloudFaceVerifyLoginListener() {
             @Override
             public void onLoginSuccess() {
                 activity.dismissDialog();
