@@ -101,11 +101,11 @@ public class UpdatePasswordPresenter extends BasePresenter {
         if (StringUtils.isEmpty(uuid)) {
             uuid = StringUtils.getRandomString(10);
         }
-        String tmpPass = null;
-        // The password is RSA-encrypted with Config.key. If encryption throws, tmpPass stays null
-        // and the request is still sent.
+        String encryptedPassword = null;
+        // The password is RSA-encrypted with Config.key. If encryption throws, encryptedPassword
+        // stays null and the request is still sent.
         try {
-            tmpPass = RSAUtil.publicEncrypt(password1, Config.key);
+            encryptedPassword = RSAUtil.publicEncrypt(password1, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
@@ -113,7 +113,7 @@ public class UpdatePasswordPresenter extends BasePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", userName);
         params.put("code", code);
-        params.put("password", tmpPass);
+        params.put("password", encryptedPassword);
         params.put("uuid", uuid);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));

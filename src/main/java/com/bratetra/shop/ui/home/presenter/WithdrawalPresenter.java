@@ -85,9 +85,9 @@ public class WithdrawalPresenter extends BasePresenter {
      * still sent. getInfo runs on any response, so the screen reflects the server's current state.
      */
     public void setWithdrawalPassword(String password) {
-        String tmpPass=null;
+        String encryptedPassword=null;
         try {
-            tmpPass = RSAUtil.publicEncrypt(password, Config.key);
+            encryptedPassword = RSAUtil.publicEncrypt(password, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
@@ -97,7 +97,7 @@ public class WithdrawalPresenter extends BasePresenter {
         }
         Map<String, Object> params=new HashMap<>();
         params.put("merchantId",loginDto.getMerchantId());
-        params.put("password",tmpPass);
+        params.put("password",encryptedPassword);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));
         HttpHelper.create().withdrawalPassword(requestBody).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
@@ -120,9 +120,9 @@ public class WithdrawalPresenter extends BasePresenter {
         }
         BankDto bankDto = list.get(0);
         Map<String, Object> params=new HashMap<>();
-        String tmpPass=null;
+        String encryptedPassword=null;
         try {
-            tmpPass = RSAUtil.publicEncrypt(password, Config.key);
+            encryptedPassword = RSAUtil.publicEncrypt(password, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
@@ -133,7 +133,7 @@ public class WithdrawalPresenter extends BasePresenter {
         // cached value, not a fresh one.
         params.put("withdrawalAmount",amount);
         params.put("amount",amount);
-        params.put("password",tmpPass);
+        params.put("password",encryptedPassword);
         activity.showDialog();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));
         HttpHelper.create().withdrawal(requestBody).enqueue(new BaseCallback<Bean<Object>>() {
