@@ -31,16 +31,16 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
     private List<GoodsDto> list;
     private List<GoodsDto> selectList;
     private Activity context;
-    private OnSelectCouponCountsItemListener listener;
+    private OnSelectGoodsItemListener listener;
 
     /**
      * 适配器
      *
      * @param context
-     * @param countList
+     * @param goodsList
      */
-    public SelectGoodsAdapter(List<GoodsDto> countList, Activity context) {
-        this.list = countList;
+    public SelectGoodsAdapter(List<GoodsDto> goodsList, Activity context) {
+        this.list = goodsList;
         this.context = context;
 
     }
@@ -102,19 +102,19 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<SelectGoodsAdapter.
     }
 
 
-    public void setOnSelectCouponCountsItemListener(OnSelectCouponCountsItemListener listener) {
+    public void setOnSelectGoodsItemListener(OnSelectGoodsItemListener listener) {
         this.listener = listener;
     }
 
     /**
      * 内部接口
      */
-    public interface OnSelectCouponCountsItemListener {
+    public interface OnSelectGoodsItemListener {
 
         void onItemClick(GoodsDto dto, int position);
     }
 
-    public void setOnItemClickListener(OnSelectCouponCountsItemListener mItemClickListener) {
+    public void setOnItemClickListener(OnSelectGoodsItemListener mItemClickListener) {
         this.listener = mItemClickListener;
     }
 

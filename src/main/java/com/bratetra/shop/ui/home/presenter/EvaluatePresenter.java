@@ -23,10 +23,9 @@ public class EvaluatePresenter extends BasePresenter {
     public void findData() {
         HttpHelper.create().orderStatistics().enqueue(new BaseCallback<Bean<OrderStatisticsDto>>() {
             @Override
-            protected void onSuccess(Bean<OrderStatisticsDto> orderStatisticsDtoPageDto) {
-                OrderStatisticsDto orderStatisticsDto = orderStatisticsDtoPageDto.getData();
+            protected void onSuccess(Bean<OrderStatisticsDto> bean) {
                 // The payload may be null; it is passed on unchecked.
-                activity.configData(orderStatisticsDto);
+                activity.configData(bean.getData());
             }
         });
     }
