@@ -100,7 +100,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
             finish();
             return;
         }
-        ((OrderDetailsPresenter) presenter).orderId = orderId;
+        presenter.orderId = orderId;
         mBinding.ivBack.setOnClickListener(this);
         // OR-ing in the flag adds strike-through and keeps the view's other paint flags.
         mBinding.tvOriginalPrice.setPaintFlags(mBinding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -138,12 +138,12 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                 // itself under "orderData", and CancelDetailsActivity gets a Gson JSON string
                 // under "order". Renaming either key or changing its format affects the receiving
                 // screen.
-                if (((OrderDetailsPresenter) presenter).orderDto.getAppealFlag()) {
+                if (presenter.orderDto.getAppealFlag()) {
                     startActivity(new Intent(this, AppealActivity.class)
-                            .putExtra("orderData", ((OrderDetailsPresenter) presenter).orderDto));
+                            .putExtra("orderData", presenter.orderDto));
                 } else {
                     Intent intent = new Intent(this, CancelDetailsActivity.class);
-                    intent.putExtra("order", GsonUtils.getInstance().toJson(((OrderDetailsPresenter) presenter).orderDto));
+                    intent.putExtra("order", GsonUtils.getInstance().toJson(presenter.orderDto));
                     startActivity(intent);
                 }
                 break;
@@ -152,12 +152,12 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     // Calls the virtual number service with the merchant's phone and the rider's
                     // phone, so neither side dials the other's real number. The customer case
                     // below does the same with the order phone.
-                    presenter.getVirtualNumber(phone,((OrderDetailsPresenter) presenter).orderDto.getRiderPhone());
+                    presenter.getVirtualNumber(phone,presenter.orderDto.getRiderPhone());
                 }
                 break;
             case R.id.ll_contact_customer:
                 if(!TextUtils.isEmpty(phone)){
-                    presenter.getVirtualNumber(phone,((OrderDetailsPresenter) presenter).orderDto.getPhone());
+                    presenter.getVirtualNumber(phone,presenter.orderDto.getPhone());
                 }
                 break;
             case R.id.tv_go_Verification:
