@@ -311,7 +311,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     });
                     // This approves the delivery-stage cancel by cancel id. Status 9 approves with
                     // agree() instead.
-                    mBinding.tvOk.setOnClickListener(v -> presenter.pezqx(presenter.orderDto.getOrderApplyCancel().getCancelId()));
+                    mBinding.tvOk.setOnClickListener(v -> presenter.pszqx(presenter.orderDto.getOrderApplyCancel().getCancelId()));
                 }
                 break;
             case "5":

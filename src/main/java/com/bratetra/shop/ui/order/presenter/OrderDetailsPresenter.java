@@ -89,7 +89,7 @@ public class OrderDetailsPresenter extends BasePresenter {
     /**
      * 提交取消申请审批，approveStatus 为 1
      */
-    public void pezqx(Long cancelId) {
+    public void pszqx(Long cancelId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId",orderId);
         params.put("approveStatus","1");

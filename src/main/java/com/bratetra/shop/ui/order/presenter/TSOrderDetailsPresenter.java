@@ -38,7 +38,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
      */
     public OrderDto orderDto;
     /**
-     * The caller must set this before findOrderDetails. addRemark, receiveGoods and pezqx send
+     * The caller must set this before findOrderDetails. addRemark, receiveGoods and pszqx send
      * this field, not the id inside orderDto.
      */
     public long orderId;
@@ -213,7 +213,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
     /**
      * 配送中取消
      */
-    public void pezqx(Long cancelId) {
+    public void pszqx(Long cancelId) {
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("orderId", orderId);
         mMap.put("approveStatus", "1");
