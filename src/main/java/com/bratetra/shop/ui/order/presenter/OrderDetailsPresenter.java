@@ -106,10 +106,10 @@ public class OrderDetailsPresenter extends BasePresenter {
     /**
      *上门自取订单核销
      */
-    public void hx(String hexOrderId) {
+    public void hx(String orderId) {
         // Sends the string passed in, not the orderId field.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("orderId", hexOrderId);
+        params.put("orderId", orderId);
         RequestBody requestBody = RequestBodyFactory.createBody(params);
         HttpHelper.create().hxOrder(requestBody).enqueue(new BaseCallback<Bean<Object>>(false) {
             @Override
