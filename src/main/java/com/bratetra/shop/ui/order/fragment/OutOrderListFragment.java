@@ -84,8 +84,8 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvList.setAdapter(adapter);
 
-        adapter.setReceivingOrderCalBack(api -> presenter.receivingOrder(api));
-        adapter.setPrinterCalBack(api -> presenter.printerOrder(api));
+        adapter.setReceivingOrderCalBack(dto -> presenter.receivingOrder(dto));
+        adapter.setPrinterCalBack(dto -> presenter.printerOrder(dto));
 
         // Requests the page in presenter.pageNum. That counter only advances after a non-empty
         // page, so scrolling past the end asks for the same page again.

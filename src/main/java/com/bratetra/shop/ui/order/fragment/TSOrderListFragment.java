@@ -118,53 +118,53 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
     mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     mBinding.rvList.setAdapter(adapter);
 
-    adapter.setReceivingOrderCalBack(api -> presenter.receivingOrder(api));
+    adapter.setReceivingOrderCalBack(dto -> presenter.receivingOrder(dto));
 
-    adapter.setPrinterCalBack(api -> presenter.printerOrder(api));
+    adapter.setPrinterCalBack(dto -> presenter.printerOrder(dto));
 
     adapter.setOnFunctionClickListener(new TSOrderListAdapter.OnFunctionClickListener() {
       @Override
-      public void onSendClickListener(OrderDto api, TextView tvSend) {
-        presenter.sendSmsOrder(api,tvSend);
+      public void onSendClickListener(OrderDto dto, TextView tvSend) {
+        presenter.sendSmsOrder(dto,tvSend);
       }
 
       @Override
-      public void onCancelClickListener(OrderDto api, int position) {
-        showCancelDialog(api.getOrderId(),position);
+      public void onCancelClickListener(OrderDto dto, int position) {
+        showCancelDialog(dto.getOrderId(),position);
       }
     });
 
     // An empty table number means the order is for a room, giving tableType "2". Otherwise it is a
     // table with tableType "1".
-    adapter.setLookMarketCalBack(api -> {
+    adapter.setLookMarketCalBack(dto -> {
       RoomDto currentSelect = new RoomDto();
-      currentSelect.tableId = api.tableId;
-      if (TextUtils.isEmpty(api.getTableNumber())) {
+      currentSelect.tableId = dto.tableId;
+      if (TextUtils.isEmpty(dto.getTableNumber())) {
         //房间
-        currentSelect.tableName = api.getRoomNumber();
+        currentSelect.tableName = dto.getRoomNumber();
         currentSelect.tableType = "2";
       } else {
-        currentSelect.tableName = api.getTableNumber();
+        currentSelect.tableName = dto.getTableNumber();
         currentSelect.tableType = "1";
       }
-      currentSelect.buildingName = api.buildingName;
-      currentSelect.floorName = api.floorName;
+      currentSelect.buildingName = dto.buildingName;
+      currentSelect.floorName = dto.floorName;
 
-      ShopRoomDialog shopRoomDialog = new ShopRoomDialog(getActivity(), api.getOrderId() + "", api.getCreateTime(), currentSelect);
+      ShopRoomDialog shopRoomDialog = new ShopRoomDialog(getActivity(), dto.getOrderId() + "", dto.getCreateTime(), currentSelect);
       shopRoomDialog.setOnDialogClick(new ShopRoomDialog.OnDialogListener() {
         @Override
         public void onOK(RoomDto roomDto) {
           // Changes only the local order object, then redraws the whole list.
-          api.remarkSource = "1";
-          api.tableId = roomDto.tableId;
+          dto.remarkSource = "1";
+          dto.tableId = roomDto.tableId;
           if ("1".equals(roomDto.tableType)) {
             //桌位
-            api.setTableNumber(roomDto.tableName);
+            dto.setTableNumber(roomDto.tableName);
           } else {
-            api.setRoomNumber(roomDto.tableName);
+            dto.setRoomNumber(roomDto.tableName);
           }
-          api.buildingName = roomDto.buildingName;
-          api.floorName = roomDto.floorName;
+          dto.buildingName = roomDto.buildingName;
+          dto.floorName = roomDto.floorName;
           adapter.notifyDataSetChanged();
         }
 

@@ -60,10 +60,10 @@ public class OutMinOrderListPresenter extends BaseFragmentPresenter {
 
     /**
      * 接单
-     * @param api
+     * @param dto
      */
-    public void receivingOrder(OrderDto api) {
-        HttpHelper.create().orderReceiving(api.getOrderId()).enqueue(new BaseCallback<Bean<Object>>() {
+    public void receivingOrder(OrderDto dto) {
+        HttpHelper.create().orderReceiving(dto.getOrderId()).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
             protected void onSuccess(Bean<Object> api) {
                 ToastUtils.show("已接单");
@@ -76,12 +76,12 @@ public class OutMinOrderListPresenter extends BaseFragmentPresenter {
 
     /**
      * 打印订单
-     * @param api
+     * @param dto
      */
-    public void printerOrder(OrderDto api) {
+    public void printerOrder(OrderDto dto) {
         HashMap<String, Object> params = new HashMap<>();
         // The order id is sent as a string.
-        params.put("orderId",String.valueOf(api.getOrderId()));
+        params.put("orderId",String.valueOf(dto.getOrderId()));
         RequestBody requestBody = RequestBodyFactory.createBody(params);
         HttpHelper.create().printOrder(requestBody).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
