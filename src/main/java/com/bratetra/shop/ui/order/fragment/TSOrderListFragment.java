@@ -136,7 +136,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
 
     // An empty table number means the order is for a room, giving tableType "2". Otherwise it is a
     // table with tableType "1".
-    adapter.setLookMarketCalBack(dto -> {
+    adapter.setLookRemarkCalBack(dto -> {
       RoomDto currentSelect = new RoomDto();
       currentSelect.tableId = dto.tableId;
       if (TextUtils.isEmpty(dto.getTableNumber())) {

@@ -37,7 +37,7 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
     private CallBack<OrderDto> receivingOrderCalBack;
     private CallBack<OrderDto> printerCalBack;
     private CallBack<OrderDto> sendMsgCalBack;
-    private CallBack<OrderDto> lookMarketCalBack;
+    private CallBack<OrderDto> lookRemarkCalBack;
     public OnFunctionClickListener onFunctionClickListener;
 
     public TSOrderListAdapter(List<OrderDto> list, Activity context) {
@@ -209,15 +209,15 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
         });
 
         // A remark tap with source "1" opens the details screen and with "2" does nothing. Any
-        // other source, including "0", goes to lookMarketCalBack.
+        // other source, including "0", goes to lookRemarkCalBack.
         holder.lookRemarks.setOnClickListener(v -> {
             if ("1".equals(orderDto.remarkSource)){
                 onItemClick(orderDto);
             }else if ("2".equals(orderDto.remarkSource)){
             }else {
 
-                if (lookMarketCalBack != null) {
-                    lookMarketCalBack.callBack(orderDto);
+                if (lookRemarkCalBack != null) {
+                    lookRemarkCalBack.callBack(orderDto);
                 }
             }
 
@@ -302,8 +302,8 @@ public class TSOrderListAdapter extends RecyclerView.Adapter<TSOrderListAdapter.
         this.sendMsgCalBack = sendMsgCalBack;
     }
 
-    public void setLookMarketCalBack(CallBack<OrderDto> lookMarketCalBack) {
-        this.lookMarketCalBack = lookMarketCalBack;
+    public void setLookRemarkCalBack(CallBack<OrderDto> lookRemarkCalBack) {
+        this.lookRemarkCalBack = lookRemarkCalBack;
     }
 
     /**
