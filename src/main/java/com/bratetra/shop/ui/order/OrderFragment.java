@@ -35,7 +35,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
 
     private TSOrderListFragmentPagerAdapter tsAdapter;
     private OutOrderListFragmentPagerAdapter outAdapter;
-    private OnPageChangeListener pageChangeListener, TsPageChangeListener;
+    private OnPageChangeListener outPageChangeListener, tsPageChangeListener;
     private int topBarType = 0; // 0 显示TS订单列表，1 显示Out订单列表
     //接单状态,true自动接单，false关闭接单
     private boolean isAccept = false;
@@ -133,7 +133,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
                 tsAdapter = new TSOrderListFragmentPagerAdapter(getChildFragmentManager());
                 mBinding.fragmentOrderTsView.tsViewpager.setAdapter(tsAdapter);
                 mBinding.fragmentOrderTsView.tsTabLayout.setupWithViewPager(mBinding.fragmentOrderTsView.tsViewpager);
-                TsPageChangeListener = new OnPageChangeListener() {
+                tsPageChangeListener = new OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         // A page the adapter has not created yet has no entry, so selecting it
@@ -144,7 +144,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
                         ((TSOrderListFragment) tsAdapter.fragmentMap.get(position)).onFresh();
                     }
                 };
-                mBinding.fragmentOrderTsView.tsViewpager.addOnPageChangeListener(TsPageChangeListener);
+                mBinding.fragmentOrderTsView.tsViewpager.addOnPageChangeListener(tsPageChangeListener);
                 // ViewPager does not report the first page as selected. The delay gives the
                 // adapter 200 ms to create page 0 before refreshing it; if page 0 is still
                 // missing, nothing is refreshed.
@@ -162,7 +162,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
                 outAdapter = new OutOrderListFragmentPagerAdapter(getChildFragmentManager());
                 mBinding.fragmentOrderOutView.outViewpager.setAdapter(outAdapter);
                 mBinding.fragmentOrderOutView.outTabLayout.setupWithViewPager(mBinding.fragmentOrderOutView.outViewpager);
-                pageChangeListener = new OnPageChangeListener() {
+                outPageChangeListener = new OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         if (outAdapter.fragmentMap.get(position) == null) {
@@ -171,7 +171,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
                         ((OutOrderListFragment) outAdapter.fragmentMap.get(position)).onFresh();
                     }
                 };
-                mBinding.fragmentOrderOutView.outViewpager.addOnPageChangeListener(pageChangeListener);
+                mBinding.fragmentOrderOutView.outViewpager.addOnPageChangeListener(outPageChangeListener);
                 new Handler().postDelayed(() -> {
                     if (outAdapter.fragmentMap.get(0) == null) {
                         return;
@@ -208,8 +208,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, BaseFragme
     @Override
     public void onDestroy() {
         // The listener of a pager that was never shown is still null here.
-        mBinding.fragmentOrderOutView.outViewpager.removeOnPageChangeListener(pageChangeListener);
-        mBinding.fragmentOrderTsView.tsViewpager.removeOnPageChangeListener(TsPageChangeListener);
+        mBinding.fragmentOrderOutView.outViewpager.removeOnPageChangeListener(outPageChangeListener);
+        mBinding.fragmentOrderTsView.tsViewpager.removeOnPageChangeListener(tsPageChangeListener);
         super.onDestroy();
     }
 }
