@@ -68,16 +68,16 @@ public class CancelDetailsActivity extends BaseActivity<ActivityCancelDetailsBin
         mBinding.tvApproveMsg.setText(StringUtils.removeNull(orderApplyCancelDto.getApproveMsg()));
         mBinding.tvApproveDesc.setText(StringUtils.removeNull(orderApplyCancelDto.getApproveDesc()));
         mBinding.tvApplyTime.setText(StringUtils.removeNull(orderApplyCancelDto.getApproveTime()));
-        List<String> imgList1 = new ArrayList<>();
+        List<String> approveImgList = new ArrayList<>();
         // The merchant's approval pictures are parsed the same way as the user's.
-        String orderImgs1 = StringUtils.removeNull(orderApplyCancelDto.getApprovePics());
-        imgList1.clear();
-        if (orderImgs1.length() > 0) {
-            imgList1.addAll(Arrays.asList(orderImgs1.split(",")));
+        String approveImgs = StringUtils.removeNull(orderApplyCancelDto.getApprovePics());
+        approveImgList.clear();
+        if (approveImgs.length() > 0) {
+            approveImgList.addAll(Arrays.asList(approveImgs.split(",")));
         }
-        CancelImgAdapter imgAdapter1 = new CancelImgAdapter(imgList1, this);
+        CancelImgAdapter approveImgAdapter = new CancelImgAdapter(approveImgList, this);
         mBinding.rvApplyImg.setLayoutManager(new GridLayoutManager(this, 4));
-        mBinding.rvApplyImg.setAdapter(imgAdapter1);
+        mBinding.rvApplyImg.setAdapter(approveImgAdapter);
         mBinding.rvApplyImg.setNestedScrollingEnabled(false);
 
         //审核状态为"2"（已拒绝）时展示拒绝信息
