@@ -152,11 +152,11 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.ViewHolder
             final ImageAdapter imgAdapter = new ImageAdapter(imagesList, context);
             holder.appealImg.setLayoutManager(new GridLayoutManager(context, 3));
             holder.appealImg.setAdapter(imgAdapter);
-            // position1 is the tapped cell. The preview opens the whole picture list at that
+            // imagePosition is the tapped cell. The preview opens the whole picture list at that
             // index, so the user can swipe through the rest.
-            imgAdapter.setOnItemImageClickListener((position1) -> {
+            imgAdapter.setOnItemImageClickListener((imagePosition) -> {
                 ImagePreview.getInstance().setContext(context).setImageList(imagesList)
-                        .setIndex(position1)
+                        .setIndex(imagePosition)
                         .setEnableDragClose(true).start();
             });
         } else {
