@@ -50,10 +50,10 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         holder.tvNum.setText("X" + IntUtils.removedNull(item.getNumber()));
         //门票类型
         if (item.getPackageType() == 11 && item.getTicketDetail() != null) {
-            holder.tv_seatNumber.setText(item.getTicketDetail().getAreaText() + item.getTicketDetail().getRowNum() + "排" + item.getTicketDetail().getColumnNum() + "号");
-            holder.tv_seatNumber.setVisibility(View.VISIBLE);
+            holder.tvSeatNumber.setText(item.getTicketDetail().getAreaText() + item.getTicketDetail().getRowNum() + "排" + item.getTicketDetail().getColumnNum() + "号");
+            holder.tvSeatNumber.setVisibility(View.VISIBLE);
         } else {
-            holder.tv_seatNumber.setVisibility(View.GONE);
+            holder.tvSeatNumber.setVisibility(View.GONE);
         }
     }
 
@@ -67,7 +67,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         TextView tvGoodsName;
         TextView tvPrice;
         TextView tvNum;
-        TextView tv_seatNumber;
+        TextView tvSeatNumber;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -75,7 +75,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
             tvGoodsName = itemView.findViewById(R.id.tv_goods_name);
             tvPrice = itemView.findViewById(R.id.tv_price);
             tvNum = itemView.findViewById(R.id.tv_num);
-            tv_seatNumber = itemView.findViewById(R.id.tv_seatNumber);
+            tvSeatNumber = itemView.findViewById(R.id.tv_seatNumber);
         }
     }
 }
