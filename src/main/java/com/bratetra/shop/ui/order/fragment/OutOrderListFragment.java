@@ -36,11 +36,11 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
     }
 
     /**
-     * The order type is passed through unchanged as text, so 2 becomes "2". It is kept in the
+     * The order state is passed through unchanged as text, so 2 becomes "2". It is kept in the
      * arguments for a recreated fragment.
      */
-    public OutOrderListFragment(int orderType) {
-        this.orderState = String.valueOf(orderType);
+    public OutOrderListFragment(int orderState) {
+        this.orderState = String.valueOf(orderState);
         Bundle bundle = new Bundle();
         bundle.putString("orderState", this.orderState);
         setArguments(bundle);

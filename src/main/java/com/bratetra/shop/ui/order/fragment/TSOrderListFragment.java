@@ -49,16 +49,16 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
    * Maps the tab index to the state string sent to the server: 0→"-1", 1→"0", 2→"5", 3→"8", 4→"6".
    * Any other index leaves orderState null. It is kept in the arguments for a recreated fragment.
    */
-  public TSOrderListFragment(int orderType) {
-    if (orderType == 0){
+  public TSOrderListFragment(int tabIndex) {
+    if (tabIndex == 0){
       this.orderState = "-1";
-    }else if (orderType == 1){
+    }else if (tabIndex == 1){
       this.orderState = "0";
-    }else if (orderType == 2){
+    }else if (tabIndex == 2){
       this.orderState = "5";
-    }else if (orderType == 3){
+    }else if (tabIndex == 3){
       this.orderState = "8";
-    }else if (orderType == 4){
+    }else if (tabIndex == 4){
       this.orderState = "6";
     }
     Bundle bundle = new Bundle();
