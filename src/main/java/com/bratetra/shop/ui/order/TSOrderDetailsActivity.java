@@ -285,8 +285,7 @@ public class TSOrderDetailsActivity extends BaseActivity<ActivityTsOrderDetailsB
                 showCancelDialog();
                 break;
             case R.id.tv_refuse_cancel:
-                Intent intentCancel = new Intent(TSOrderDetailsActivity.this, RefuseCancelActivity.class);
-                startActivity(intentCancel);
+                startActivity(new Intent(TSOrderDetailsActivity.this, RefuseCancelActivity.class));
                 break;
             case R.id.tv_go_Verification:
                 // The order id is passed to hx as a decimal string.
