@@ -101,7 +101,7 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
         // The cast requires this fragment to be attached to MainActivity. The page reset must come
         // before findData so the result replaces the list.
         mBinding.swipeRefresh.setOnRefreshListener(()->{
-            (((MainActivity) getActivity())).reFresh();
+            ((MainActivity) getActivity()).reFresh();
             presenter.pageNum = 1;
             presenter.findData(orderState);
         });

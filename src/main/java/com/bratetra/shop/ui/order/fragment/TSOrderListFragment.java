@@ -189,7 +189,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
     mBinding.swipeRefresh.setColorSchemeResources(R.color.green_1ee27c);
     // The cast requires MainActivity as host. The page reset must come before findData.
     mBinding.swipeRefresh.setOnRefreshListener(() -> {
-      (((MainActivity) getActivity())).reFresh();
+      ((MainActivity) getActivity()).reFresh();
       presenter.pageNum = 1;
       presenter.findData(orderState);
     });
