@@ -1,6 +1,7 @@
 package com.bratetra.shop.ui.order.presenter;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.bratetra.shop.base.BasePresenter;
 import com.bratetra.shop.dto.OrderDto;
@@ -130,7 +131,7 @@ public class OrderDetailsPresenter extends BasePresenter {
                 if (api.getCode() == 501)
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 else
-                    ToastUtils.showCenter(StringUtils.removeNull(api.getMsg()),0);
+                    ToastUtils.showCenter(StringUtils.removeNull(api.getMsg()), Toast.LENGTH_SHORT);
             }
         });
     }

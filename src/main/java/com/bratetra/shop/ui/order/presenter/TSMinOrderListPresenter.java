@@ -2,6 +2,7 @@ package com.bratetra.shop.ui.order.presenter;
 
 import android.app.Dialog;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratetra.shop.base.BaseFragmentPresenter;
 import com.bratetra.shop.dto.OrderDto;
@@ -103,7 +104,7 @@ public class TSMinOrderListPresenter extends BaseFragmentPresenter {
         HttpHelper.create().cancelCanteenOrder(orderId).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
             protected void onSuccess(Bean<Object> bean) {
-                ToastUtils.showCenter("订单已取消", 0);
+                ToastUtils.showCenter("订单已取消", Toast.LENGTH_SHORT);
                 pageNum = 1;
                 findData(fragment.orderState);
             }
@@ -148,7 +149,7 @@ public class TSMinOrderListPresenter extends BaseFragmentPresenter {
         HttpHelper.create().sendSmsOrder(dto.getOrderId()).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
             protected void onSuccess(Bean<Object> bean) {
-                ToastUtils.showCenter("已发送", 0);
+                ToastUtils.showCenter("已发送", Toast.LENGTH_SHORT);
                 // The label changes only after a successful send.
                 view.setText("再次发送确认信息");
                 pageNum = 1;

@@ -2,6 +2,7 @@ package com.bratetra.shop.ui.order.presenter;
 
 import android.os.Handler;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratetra.shop.base.BasePresenter;
 import com.bratetra.shop.dto.OrderDto;
@@ -103,7 +104,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<Object> bean) {
                 view.setText("再次发送确认信息");
-                ToastUtils.showCenter("已发送", 0);
+                ToastUtils.showCenter("已发送", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -251,7 +252,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
                 if (bean.getCode().intValue() == 501) {
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 } else {
-                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), 0);
+                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), Toast.LENGTH_SHORT);
                 }
             }
         });
