@@ -249,7 +249,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
             @Override
             public void analysisFail(Bean bean) {
                 super.analysisFail(bean);
-                if (bean.getCode().intValue() == 501) {
+                if (bean.getCode() == 501) {
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 } else {
                     ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), Toast.LENGTH_SHORT);
