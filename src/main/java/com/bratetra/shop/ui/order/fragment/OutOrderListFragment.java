@@ -36,11 +36,11 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
     }
 
     /**
-     * The order type is passed through unchanged as text, so 2 becomes "2". It is kept in the
+     * The order state is passed through unchanged as text, so 2 becomes "2". It is kept in the
      * arguments for a recreated fragment.
      */
-    public OutOrderListFragment(int orderType) {
-        this.orderState = String.valueOf(orderType);
+    public OutOrderListFragment(int orderState) {
+        this.orderState = String.valueOf(orderState);
         Bundle bundle = new Bundle();
         bundle.putString("orderState", this.orderState);
         setArguments(bundle);
@@ -84,8 +84,8 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvList.setAdapter(adapter);
 
-        adapter.setReceivingOrderCalBack(api -> presenter.receivingOrder(api));
-        adapter.setPrinterCalBack(api -> presenter.printerOrder(api));
+        adapter.setReceivingOrderCalBack(dto -> presenter.receivingOrder(dto));
+        adapter.setPrinterCalBack(dto -> presenter.printerOrder(dto));
 
         // Requests the page in presenter.pageNum. That counter only advances after a non-empty
         // page, so scrolling past the end asks for the same page again.
@@ -101,7 +101,7 @@ public class OutOrderListFragment extends BaseFragment<FragmentOutOrderListBindi
         // The cast requires this fragment to be attached to MainActivity. The page reset must come
         // before findData so the result replaces the list.
         mBinding.swipeRefresh.setOnRefreshListener(()->{
-            (((MainActivity) getActivity())).reFresh();
+            ((MainActivity) getActivity()).reFresh();
             presenter.pageNum = 1;
             presenter.findData(orderState);
         });

@@ -49,16 +49,16 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
    * Maps the tab index to the state string sent to the server: 0→"-1", 1→"0", 2→"5", 3→"8", 4→"6".
    * Any other index leaves orderState null. It is kept in the arguments for a recreated fragment.
    */
-  public TSOrderListFragment(int orderType) {
-    if (orderType == 0){
+  public TSOrderListFragment(int tabIndex) {
+    if (tabIndex == 0){
       this.orderState = "-1";
-    }else if (orderType == 1){
+    }else if (tabIndex == 1){
       this.orderState = "0";
-    }else if (orderType == 2){
+    }else if (tabIndex == 2){
       this.orderState = "5";
-    }else if (orderType == 3){
+    }else if (tabIndex == 3){
       this.orderState = "8";
-    }else if (orderType == 4){
+    }else if (tabIndex == 4){
       this.orderState = "6";
     }
     Bundle bundle = new Bundle();
@@ -118,53 +118,53 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
     mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
     mBinding.rvList.setAdapter(adapter);
 
-    adapter.setReceivingOrderCalBack(api -> presenter.receivingOrder(api));
+    adapter.setReceivingOrderCalBack(dto -> presenter.receivingOrder(dto));
 
-    adapter.setPrinterCalBack(api -> presenter.printerOrder(api));
+    adapter.setPrinterCalBack(dto -> presenter.printerOrder(dto));
 
     adapter.setOnFunctionClickListener(new TSOrderListAdapter.OnFunctionClickListener() {
       @Override
-      public void onSendClickListener(OrderDto api, TextView tvSend) {
-        presenter.sendSmsOrder(api,tvSend);
+      public void onSendClickListener(OrderDto dto, TextView tvSend) {
+        presenter.sendSmsOrder(dto,tvSend);
       }
 
       @Override
-      public void onCancelClickListener(OrderDto api, int position) {
-        showCancelDialog(api.getOrderId(),position);
+      public void onCancelClickListener(OrderDto dto, int position) {
+        showCancelDialog(dto.getOrderId(),position);
       }
     });
 
     // An empty table number means the order is for a room, giving tableType "2". Otherwise it is a
     // table with tableType "1".
-    adapter.setLookMarketCalBack(api -> {
+    adapter.setLookRemarkCalBack(dto -> {
       RoomDto currentSelect = new RoomDto();
-      currentSelect.tableId = api.tableId;
-      if (TextUtils.isEmpty(api.getTableNumber())) {
+      currentSelect.tableId = dto.tableId;
+      if (TextUtils.isEmpty(dto.getTableNumber())) {
         //房间
-        currentSelect.tableName = api.getRoomNumber();
+        currentSelect.tableName = dto.getRoomNumber();
         currentSelect.tableType = "2";
       } else {
-        currentSelect.tableName = api.getTableNumber();
+        currentSelect.tableName = dto.getTableNumber();
         currentSelect.tableType = "1";
       }
-      currentSelect.buildingName = api.buildingName;
-      currentSelect.floorName = api.floorName;
+      currentSelect.buildingName = dto.buildingName;
+      currentSelect.floorName = dto.floorName;
 
-      ShopRoomDialog shopRoomDialog = new ShopRoomDialog(getActivity(), api.getOrderId() + "", api.getCreateTime(), currentSelect);
+      ShopRoomDialog shopRoomDialog = new ShopRoomDialog(getActivity(), dto.getOrderId() + "", dto.getCreateTime(), currentSelect);
       shopRoomDialog.setOnDialogClick(new ShopRoomDialog.OnDialogListener() {
         @Override
         public void onOK(RoomDto roomDto) {
           // Changes only the local order object, then redraws the whole list.
-          api.remarkSource = "1";
-          api.tableId = roomDto.tableId;
+          dto.remarkSource = "1";
+          dto.tableId = roomDto.tableId;
           if ("1".equals(roomDto.tableType)) {
             //桌位
-            api.setTableNumber(roomDto.tableName);
+            dto.setTableNumber(roomDto.tableName);
           } else {
-            api.setRoomNumber(roomDto.tableName);
+            dto.setRoomNumber(roomDto.tableName);
           }
-          api.buildingName = roomDto.buildingName;
-          api.floorName = roomDto.floorName;
+          dto.buildingName = roomDto.buildingName;
+          dto.floorName = roomDto.floorName;
           adapter.notifyDataSetChanged();
         }
 
@@ -189,7 +189,7 @@ public class TSOrderListFragment extends BaseFragment<FragmentTsOrderListBinding
     mBinding.swipeRefresh.setColorSchemeResources(R.color.green_1ee27c);
     // The cast requires MainActivity as host. The page reset must come before findData.
     mBinding.swipeRefresh.setOnRefreshListener(() -> {
-      (((MainActivity) getActivity())).reFresh();
+      ((MainActivity) getActivity()).reFresh();
       presenter.pageNum = 1;
       presenter.findData(orderState);
     });

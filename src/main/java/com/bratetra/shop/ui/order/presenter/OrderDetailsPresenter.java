@@ -1,6 +1,7 @@
 package com.bratetra.shop.ui.order.presenter;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.bratetra.shop.base.BasePresenter;
 import com.bratetra.shop.dto.OrderDto;
@@ -89,7 +90,7 @@ public class OrderDetailsPresenter extends BasePresenter {
     /**
      * 提交取消申请审批，approveStatus 为 1
      */
-    public void pezqx(Long cancelId) {
+    public void pszqx(Long cancelId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId",orderId);
         params.put("approveStatus","1");
@@ -106,10 +107,10 @@ public class OrderDetailsPresenter extends BasePresenter {
     /**
      *上门自取订单核销
      */
-    public void hx(String hexOrderId) {
+    public void hx(String orderId) {
         // Sends the string passed in, not the orderId field.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("orderId", hexOrderId);
+        params.put("orderId", orderId);
         RequestBody requestBody = RequestBodyFactory.createBody(params);
         HttpHelper.create().hxOrder(requestBody).enqueue(new BaseCallback<Bean<Object>>(false) {
             @Override
@@ -130,7 +131,7 @@ public class OrderDetailsPresenter extends BasePresenter {
                 if (api.getCode() == 501)
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 else
-                    ToastUtils.showCenter(StringUtils.removeNull(api.getMsg()),0);
+                    ToastUtils.showCenter(StringUtils.removeNull(api.getMsg()), Toast.LENGTH_SHORT);
             }
         });
     }

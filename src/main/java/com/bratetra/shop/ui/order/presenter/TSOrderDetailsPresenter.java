@@ -2,6 +2,7 @@ package com.bratetra.shop.ui.order.presenter;
 
 import android.os.Handler;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratetra.shop.base.BasePresenter;
 import com.bratetra.shop.dto.OrderDto;
@@ -38,7 +39,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
      */
     public OrderDto orderDto;
     /**
-     * The caller must set this before findOrderDetails. addRemark, receiveGoods and pezqx send
+     * The caller must set this before findOrderDetails. addRemark, receiveGoods and pszqx send
      * this field, not the id inside orderDto.
      */
     public long orderId;
@@ -103,7 +104,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<Object> bean) {
                 view.setText("再次发送确认信息");
-                ToastUtils.showCenter("已发送", 0);
+                ToastUtils.showCenter("已发送", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -213,7 +214,7 @@ public class TSOrderDetailsPresenter extends BasePresenter {
     /**
      * 配送中取消
      */
-    public void pezqx(Long cancelId) {
+    public void pszqx(Long cancelId) {
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("orderId", orderId);
         mMap.put("approveStatus", "1");
@@ -248,10 +249,10 @@ public class TSOrderDetailsPresenter extends BasePresenter {
             @Override
             public void analysisFail(Bean bean) {
                 super.analysisFail(bean);
-                if (bean.getCode().intValue() == 501) {
+                if (bean.getCode() == 501) {
                     Mp3Utils.getInstance().play("wu_chongfuhexiao.mp3");
                 } else {
-                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), 0);
+                    ToastUtils.showCenter(StringUtils.removeNull(bean.getMsg()), Toast.LENGTH_SHORT);
                 }
             }
         });
