@@ -125,7 +125,7 @@ public class CommentedFragment extends BaseFragment<FragmentCommentedBinding, Co
      * @param totalCount
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void refreshDate(List<CommentDto> list, int totalCount, boolean isClear) {
+    public void refreshData(List<CommentDto> list, int totalCount, boolean isClear) {
         // pageNum advances only when a page brings rows, so an empty or null page leaves the next
         // request on the same page. The empty layout follows the whole list, not the last page.
         if (isClear) {

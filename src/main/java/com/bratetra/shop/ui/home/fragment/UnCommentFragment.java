@@ -137,7 +137,7 @@ public class UnCommentFragment extends BaseFragment<FragmentUnCommentBinding, Un
      * @param totalCount
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void refreshDate(List<CommentDto> list, int totalCount, boolean isClear) {
+    public void refreshData(List<CommentDto> list, int totalCount, boolean isClear) {
         // pageNum advances only when a page brings rows, so an empty page repeats the same page
         // next time.
         if (isClear) {

@@ -43,7 +43,7 @@ public class CommentedPresenter extends BaseFragmentPresenter {
                 }
                 // isFirst is forwarded together with the rows and the total. A null page is
                 // ignored.
-                fragment.refreshDate(pageDto.getRows(), pageDto.getTotal(), isFirst);
+                fragment.refreshData(pageDto.getRows(), pageDto.getTotal(), isFirst);
             }
 
             @Override

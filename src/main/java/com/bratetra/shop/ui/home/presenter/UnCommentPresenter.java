@@ -37,7 +37,7 @@ public class UnCommentPresenter extends BaseFragmentPresenter {
         HttpHelper.create().commentList(params).enqueue(new BaseCallback<PageDto<CommentDto>>() {
             @Override
             protected void onSuccess(PageDto<CommentDto> dto) {
-                fragment.refreshDate(dto.getRows(), dto.getTotal(), isFirst);
+                fragment.refreshData(dto.getRows(), dto.getTotal(), isFirst);
             }
 
             @Override
