@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -273,6 +274,8 @@ public class AccountTest extends AppTestBase {
         }
         click(settings.findViewById(R.id.ll_clear_cache));
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        // the version check answers on its own time; the row tells only once it has
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(settings, "isLatestVersion"));
         click(settings.findViewById(R.id.ll_update));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 
