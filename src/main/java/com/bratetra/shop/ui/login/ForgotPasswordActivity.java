@@ -66,7 +66,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
                 }
                 // The code is not requested here. vaptchaInterface.signal requests it once the
                 // captcha reports success.
-                getKaptCha();
+                showCaptcha();
                 break;
             case R.id.bt_ok:
                 String phones = mBinding.etPhone.getText().toString();
@@ -110,7 +110,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
     }
 
     //获取验证码
-    private void getKaptCha(){
+    private void showCaptcha(){
         KeyBoardUtils.hideKeyboard(this);
         // The asset page reports its result through the "vaptchaInterface" bridge. setVaptcha
         // registers that bridge in init, before any click can reach this.
